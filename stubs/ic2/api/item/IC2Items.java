@@ -1,0 +1,5 @@
+package ic2.api.item;
+
+/** Stand-in for the game/host class ic2.api.item.IC2Items: only what this mod uses. See stubs/README.md. */
+public class IC2Items {
+}

@@ -1,0 +1,5 @@
+package ic2.core.entity;
+
+/** Stand-in for the game/host class ic2.core.entity.IC2Potion: only what this mod uses. See stubs/README.md. */
+public class IC2Potion extends net.minecraft.potion.Potion {
+}

@@ -1,0 +1,5 @@
+package ic2.core.platform.player;
+
+/** Stand-in for the game/host class ic2.core.platform.player.Keyboard: only what this mod uses. See stubs/README.md. */
+public class Keyboard {
+}

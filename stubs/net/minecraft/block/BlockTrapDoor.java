@@ -1,0 +1,5 @@
+package net.minecraft.block;
+
+/** Stand-in for the game/host class net.minecraft.block.BlockTrapDoor: only what this mod uses. See stubs/README.md. */
+public class BlockTrapDoor extends Block {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.client.renderer.texture;
+
+/** Stand-in for the game/host class net.minecraft.client.renderer.texture.TextureManager: only what this mod uses. See stubs/README.md. */
+public class TextureManager {
+}

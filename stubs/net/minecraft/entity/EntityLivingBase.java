@@ -1,0 +1,5 @@
+package net.minecraft.entity;
+
+/** Stand-in for the game/host class net.minecraft.entity.EntityLivingBase: only what this mod uses. See stubs/README.md. */
+public abstract class EntityLivingBase extends Entity {
+}

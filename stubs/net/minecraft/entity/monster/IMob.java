@@ -1,0 +1,5 @@
+package net.minecraft.entity.monster;
+
+/** Stand-in for the game/host class net.minecraft.entity.monster.IMob: only what this mod uses. See stubs/README.md. */
+public interface IMob {
+}

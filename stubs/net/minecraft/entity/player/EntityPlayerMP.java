@@ -1,0 +1,5 @@
+package net.minecraft.entity.player;
+
+/** Stand-in for the game/host class net.minecraft.entity.player.EntityPlayerMP: only what this mod uses. See stubs/README.md. */
+public class EntityPlayerMP extends EntityPlayer {
+}

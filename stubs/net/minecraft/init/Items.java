@@ -1,0 +1,5 @@
+package net.minecraft.init;
+
+/** Stand-in for the game/host class net.minecraft.init.Items: only what this mod uses. See stubs/README.md. */
+public class Items {
+}

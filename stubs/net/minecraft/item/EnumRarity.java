@@ -1,0 +1,6 @@
+package net.minecraft.item;
+
+/** Stand-in for the game/host class net.minecraft.item.EnumRarity: only what this mod uses. See stubs/README.md. */
+public enum EnumRarity {
+	;
+}

@@ -1,0 +1,5 @@
+package net.minecraft.item;
+
+/** Stand-in for the game/host class net.minecraft.item.ItemShield: only what this mod uses. See stubs/README.md. */
+public class ItemShield extends Item {
+}

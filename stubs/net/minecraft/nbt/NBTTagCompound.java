@@ -1,0 +1,5 @@
+package net.minecraft.nbt;
+
+/** Stand-in for the game/host class net.minecraft.nbt.NBTTagCompound: only what this mod uses. See stubs/README.md. */
+public class NBTTagCompound extends NBTBase {
+}

@@ -1,0 +1,6 @@
+package net.minecraft.util;
+
+/** Stand-in for the game/host class net.minecraft.util.EnumParticleTypes: only what this mod uses. See stubs/README.md. */
+public enum EnumParticleTypes {
+	;
+}

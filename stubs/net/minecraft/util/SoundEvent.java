@@ -1,0 +1,5 @@
+package net.minecraft.util;
+
+/** Stand-in for the game/host class net.minecraft.util.SoundEvent: only what this mod uses. See stubs/README.md. */
+public class SoundEvent extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<SoundEvent> {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.util.math;
+
+/** Stand-in for the game/host class net.minecraft.util.math.Vec3d: only what this mod uses. See stubs/README.md. */
+public class Vec3d {
+}

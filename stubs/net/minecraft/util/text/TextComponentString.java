@@ -1,0 +1,5 @@
+package net.minecraft.util.text;
+
+/** Stand-in for the game/host class net.minecraft.util.text.TextComponentString: only what this mod uses. See stubs/README.md. */
+public class TextComponentString implements ITextComponent {
+}

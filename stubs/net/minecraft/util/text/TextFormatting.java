@@ -1,0 +1,6 @@
+package net.minecraft.util.text;
+
+/** Stand-in for the game/host class net.minecraft.util.text.TextFormatting: only what this mod uses. See stubs/README.md. */
+public enum TextFormatting {
+	;
+}

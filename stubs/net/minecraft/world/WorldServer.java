@@ -1,0 +1,5 @@
+package net.minecraft.world;
+
+/** Stand-in for the game/host class net.minecraft.world.WorldServer: only what this mod uses. See stubs/README.md. */
+public class WorldServer extends World {
+}

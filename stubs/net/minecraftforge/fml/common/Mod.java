@@ -1,0 +1,5 @@
+package net.minecraftforge.fml.common;
+
+/** Stand-in for the game/host class net.minecraftforge.fml.common.Mod: only what this mod uses. See stubs/README.md. */
+public @interface Mod {
+}
