@@ -33,6 +33,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -58,6 +59,7 @@ public class ItemQuantumRing extends Item implements IElectricItem {
 		this.setNoRepair();
 		this.func_77656_e(1000);
 		this.func_77625_d(1);
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -48,6 +48,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
@@ -81,6 +82,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 		this.setNoRepair();
 		this.func_77656_e(1000);
 		this.func_77625_d(1);
+		MinecraftForge.EVENT_BUS.register(this);
 
 		this.func_185043_a(new ResourceLocation("advancedelectrictools", "qring_state"), new IItemPropertyGetter() {
 			@SideOnly(Side.CLIENT)
@@ -158,7 +160,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 				// damage and the event is cancelled, whatever the stored energy. The check below
 				// can still run on the same event.
 				if (event.getSource() == DamageSource.field_180137_b) {
-					ElectricItem.manager.charge(ring, event.getAmount()*10000, 3, true, true);
+					ElectricItem.manager.charge(ring, event.getAmount()*10000, 3, true, false);
 					event.setCanceled(true);
 				}
 				// The hit is absorbed only when the ring can pay for it in full. With too little
@@ -246,7 +248,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 					// Lightning is only called down when that block is more than 8 blocks from the
 					// player horizontally, so a point-blank shot gives just the explosion.
 					RayTraceResult resultBlock = IC2Access.rayTrace(worldIn, playerIn, false, RAILGUN_RANGE);
-					{
+					if (resultBlock != null) {
 						BlockPos pos = resultBlock.func_178782_a();
 						// A Gaussian sample times 3, clamped at 0 and truncated, so about half of
 						// all rolls add nothing. In rain this adds to the base explosion strength

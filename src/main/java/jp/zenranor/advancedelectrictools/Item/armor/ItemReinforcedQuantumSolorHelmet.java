@@ -43,6 +43,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.ISpecialArmor;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -68,7 +69,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 	 * matches the tooltip text.
 	 */
 	public static final int SOLAR_CHARGE = 40960;
-	public final static int HELMET_INDEX = 0;
+	public final static int HELMET_INDEX = 3;
 
 	public ItemReinforcedQuantumSolorHelmet() {
 		super(EntityEquipmentSlot.HEAD, STORAGE, ENERGY_TRFR_Lim, TIER);
@@ -77,6 +78,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 		func_77656_e(1000);
 		func_77625_d(1);
 		setNoRepair();
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
@@ -208,7 +210,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 			return;
 		}
 		// A null check below guards this stack before any energy is used.
-		final ItemStack armor = player.field_71071_by.func_70440_f(0);
+		final ItemStack armor = player.field_71071_by.func_70440_f(HELMET_INDEX);
 
 		final float energyPerDamage = getEnergyPerDamage(armor);
 		// The cost scales with the incoming damage. For example, 5 damage at level 0 costs 5 * 80
@@ -220,7 +222,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 		if (armor != null) {
 
 			// Radiation is cancelled outright with no energy check. This happens only while the
-			// full suit is worn and slot 0 of the armor inventory is read.
+			// full suit is worn and the helmet slot of the armor inventory is read.
 			if (event.getSource() == IC2DamageSource.radiation) {
 				event.setCanceled(true);
 				return;
@@ -234,7 +236,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 				// Each point of damage becomes 10000 EU of charge instead of harm, so 2 damage
 				// gives 20000 EU at tier 3.
 				ElectricItem.manager.charge(armor, (event.getAmount() * 10000.0F),
-						3, true, true);
+						3, true, false);
 				event.setCanceled(true);
 				return;
 			}

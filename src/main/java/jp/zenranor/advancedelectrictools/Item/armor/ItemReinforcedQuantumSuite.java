@@ -59,6 +59,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.ISpecialArmor;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
@@ -75,6 +76,8 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 		func_77656_e(1000);
 		func_77625_d(1);
 		setNoRepair();
+		MinecraftForge.EVENT_BUS.register(this);
+		MinecraftForge.EVENT_BUS.register(jetpack);
 	}
 	/*IArmor*/
 	@Override
@@ -271,7 +274,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
       {
           // Lightning and electricity damage are cancelled and turned into charge, at 10000 energy
           // per damage point.
-          ElectricItem.manager.charge(armor, event.getAmount() * 10000.0F, 3, true, true);
+          ElectricItem.manager.charge(armor, event.getAmount() * 10000.0F, 3, true, false);
           event.setCanceled(true);
           return;
       }	
@@ -349,10 +352,10 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
         return true;
     }
 
-	public static final int    HELMET_INDEX                = 0;
-	public static final int    CHESTPLATE_INDEX            = 1;
-	public static final int    LEGGINGS_INDEX              = 2;
-	public static final int    BOOTS_INDEX                 = 3;
+	public static final int    HELMET_INDEX                = 3;
+	public static final int    CHESTPLATE_INDEX            = 2;
+	public static final int    LEGGINGS_INDEX              = 1;
+	public static final int    BOOTS_INDEX                 = 0;
 
 	public static boolean isFullRFQuantumSuit(EntityPlayer entityPlayer)
 	{

@@ -4,6 +4,7 @@ import com.google.common.collect.HashMultimap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Multimap;
 
+import ic2.api.classic.item.IElectricTool;
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
@@ -87,7 +88,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
  * railgun, 2 is disassembler, plus "SilkTouch", "Vein" and "hand" flags. Every array indexed by
  * mode must keep at least three entries.
  */
-public class ItemAgito_Mk2 extends ItemSword implements IElectricItem {
+public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectricTool {
 
     public static final String UNLOCALIZED_NAME = "itemAgitoMk2";
     public static final String NAME = "AgitoMk2";
@@ -255,16 +256,15 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem {
                 if (silktouch) { // SilkTouchがtrueの例外処理用
                     // 採取
                     if (mode == 2) { // 2 = Mining
-                        // Map.remove(key, value) removes the entry only when the stored level
-                        // equals the given value, so an entry at a different level stays.
-                        enchantments.remove(Enchantments.field_185308_t, 10);
+                        // Fortune is removed at whatever level it holds.
+                        enchantments.remove(Enchantments.field_185308_t);
                         enchantments.put(Enchantments.field_185306_r, 1);// 付与するエンチャントの種類とレベルを設定
                         EnchantmentHelper.func_82782_a(enchantments, stack); // エンチャント配列の登録
                     }
                     // 採取以外
                     else {
                         enchantments.remove(Enchantments.field_185306_r, 1);
-                        enchantments.remove(Enchantments.field_185308_t, 10);
+                        enchantments.remove(Enchantments.field_185308_t);
                         EnchantmentHelper.func_82782_a(enchantments, stack); // エンチャント配列の登録
                     }
                 }
@@ -278,7 +278,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem {
                     // 採取以外
                     else {
                         enchantments.remove(Enchantments.field_185306_r, 1);
-                        enchantments.remove(Enchantments.field_185308_t, 10);
+                        enchantments.remove(Enchantments.field_185308_t);
                         EnchantmentHelper.func_82782_a(enchantments, stack); // エンチャント配列の登録
                     }
                 }
@@ -296,9 +296,8 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem {
                     IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, "AGITO Mk.2 : SilkTouch Disabled");
                 }
                 else {
-                    // This removes the entry only when its level is exactly 5, so a level-10 entry
-                    // from a mode switch survives next to silk touch.
-                    enchantments.remove(Enchantments.field_185308_t, 5);
+                    // Fortune is removed at whatever level it holds, so none stays next to silk touch.
+                    enchantments.remove(Enchantments.field_185308_t);
                     enchantments.put(Enchantments.field_185306_r, 1); // 付与するエンチャントの種類とレベルを設定
                     EnchantmentHelper.func_82782_a(enchantments, stack); // エンチャント配列の登録
                     stack.func_77978_p().func_74757_a("SilkTouch",true);
@@ -339,6 +338,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem {
                         // If no entity is hit, an explosion is made at the block the ray hits, one
                         // block above its position.
                         RayTraceResult resultBlock = IC2Access.rayTrace(worldIn, playerIn, false, RANGE);
+                        if (resultBlock == null) return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
                         BlockPos pos = resultBlock.func_178782_a();
                         // A null exploder damages the shooter too. At enchantment level 3 or
                         // higher the player becomes the exploder and is excluded. The strength is
@@ -445,12 +445,13 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem {
                 target.func_70015_d(100);
             }
 
-            // This cast throws for a MultiPartEntityPart or EntityEnderCrystal target, even though
-            // getValidTarget accepts those.
-            EntityLivingBase targetLiving = (EntityLivingBase)target;
-            targetLiving.field_70172_ad = 0;
-            targetLiving.field_70737_aN = 0; //Disable hit invuln
-            targetLiving.field_70738_aO = 0;
+            // multipart parts and ender crystals are valid targets but not living entities
+            if (target instanceof EntityLivingBase) {
+                EntityLivingBase targetLiving = (EntityLivingBase)target;
+                targetLiving.field_70172_ad = 0;
+                targetLiving.field_70737_aN = 0; //Disable hit invuln
+                targetLiving.field_70738_aO = 0;
+            }
 
             // Endermen and Withers take player-attack damage instead of arrow damage. Other
             // targets get an arrow hit and, unless they are a player, a second hit scaled by
@@ -470,10 +471,12 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem {
             }
 
             // Both effects last 200 ticks at amplifier 3 and hide their particles.
-            PotionEffect potioneffect = new PotionEffect(MobEffects.field_76421_d, 200, 3, false, false);
-            ((EntityLivingBase)target).func_70690_d(potioneffect);
-            potioneffect = new PotionEffect(MobEffects.field_76440_q, 200, 3, false, false);
-            ((EntityLivingBase)target).func_70690_d(potioneffect);
+            if (target instanceof EntityLivingBase) {
+                PotionEffect potioneffect = new PotionEffect(MobEffects.field_76421_d, 200, 3, false, false);
+                ((EntityLivingBase)target).func_70690_d(potioneffect);
+                potioneffect = new PotionEffect(MobEffects.field_76440_q, 200, 3, false, false);
+                ((EntityLivingBase)target).func_70690_d(potioneffect);
+            }
 
             int pushLevel = EnchantmentHelper.func_77506_a(Enchantments.field_180313_o, stack);
             // The push points along the shooter's yaw, with 0.017453292 converting degrees to

@@ -138,7 +138,7 @@ public class ItemQuantumSaber extends ItemSword implements IElectricItem
 		int j = EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack);
 		int l = EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, stack);
 		float damage = 60.0F + 0.5F * j + 0.5F;
-		float setdamage = damage + 1 + damage * (l / (l + 1));
+		float setdamage = damage + 1 + damage * ((float) l / (l + 1));
 
 		if (mob instanceof EntityPlayer)
 		{

@@ -3,6 +3,7 @@ package jp.zenranor.advancedelectrictools.Item.tool.electric;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
+import ic2.api.classic.item.IElectricTool;
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
@@ -41,7 +42,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Sword-based electric weapon. Use fires a bullet, melee hits drain charge, and melee damage
  * depends on the stored charge.
  */
-public class ItemTacticalLaserSubmachineGun extends ItemSword implements IElectricItem {
+public class ItemTacticalLaserSubmachineGun extends ItemSword implements IElectricItem, IElectricTool {
 	
 	public static final String UNLOCALIZED_NAME = "itemTacticalLaserSubmachineGun";
     public static final String NAME = "Tactical Laser Submachine Gun";

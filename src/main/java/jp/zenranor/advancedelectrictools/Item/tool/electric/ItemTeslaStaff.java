@@ -1,5 +1,6 @@
 package jp.zenranor.advancedelectrictools.Item.tool.electric;
 
+import ic2.api.classic.item.IElectricTool;
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
@@ -49,7 +50,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Electric staff. Melee hits and long-range use strike with lightning, and both draw heavily on
  * charge.
  */
-public class ItemTeslaStaff extends ItemTool implements IElectricItem {
+public class ItemTeslaStaff extends ItemTool implements IElectricItem, IElectricTool {
 	
     public static final int STORAGE = 10000000;
     public static final float ENERGY_USE = 100000F;
@@ -134,6 +135,7 @@ public class ItemTeslaStaff extends ItemTool implements IElectricItem {
                     LightningBolt(worldIn, playerIn, currTarget, entityLiving, stack);
                 else {
                 	RayTraceResult resultBlock = IC2Access.rayTrace(worldIn, playerIn, false, RANGE);
+                	if (resultBlock == null) return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
                 	BlockPos pos = resultBlock.func_178782_a();
                 	// The Gaussian is clamped at 0 and truncated, so it is 0 about half the time.
                 	// For example, 1.4 becomes 4 after scaling and truncation, giving power 11 in
