@@ -1,5 +1,53 @@
 package net.minecraft.util;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /** Stand-in for the game/host class net.minecraft.util.NonNullList: only what this mod uses. See stubs/README.md. */
 public class NonNullList<E> extends java.util.AbstractList<E> {
+	private final List<E> delegate;
+	private final E defaultElement;
+
+	protected NonNullList(List<E> delegate, E defaultElement) { this.delegate = delegate; this.defaultElement = defaultElement; }
+
+	/** create: an empty list that grows. */
+	public static <E> NonNullList<E> func_191196_a() { return new NonNullList<E>(new ArrayList<E>(), null); }
+
+	/** withSize: a fixed-size list filled with the given element. */
+	@SuppressWarnings("unchecked")
+	public static <E> NonNullList<E> func_191197_a(int size, E fill) {
+		if (fill == null) throw new NullPointerException();
+		Object[] a = new Object[size];
+		Arrays.fill(a, fill);
+		return new NonNullList<E>(Arrays.asList((E[]) a), fill);
+	}
+
+	/** from: a fixed-size list of the given elements, with a default element. */
+	@SafeVarargs
+	public static <E> NonNullList<E> func_193580_a(E defaultElement, E... elements) {
+		return new NonNullList<E>(Arrays.asList(elements.clone()), defaultElement);
+	}
+
+	@Override public E get(int i) { return delegate.get(i); }
+
+	@Override public E set(int i, E e) {
+		if (e == null) throw new NullPointerException();
+		return delegate.set(i, e);
+	}
+
+	@Override public void add(int i, E e) {
+		if (e == null) throw new NullPointerException();
+		delegate.add(i, e);
+	}
+
+	@Override public E remove(int i) { return delegate.remove(i); }
+
+	@Override public int size() { return delegate.size(); }
+
+	/** Fixed-size lists are reset to their default element; growing lists are emptied. */
+	@Override public void clear() {
+		if (defaultElement == null) delegate.clear();
+		else for (int i = 0; i < size(); i++) set(i, defaultElement);
+	}
 }

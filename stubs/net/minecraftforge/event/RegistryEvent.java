@@ -1,7 +1,17 @@
 package net.minecraftforge.event;
 
-/** Stand-in for the game/host class net.minecraftforge.event.RegistryEvent: only what this mod uses. See stubs/README.md. */
-public class RegistryEvent<T> extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 
-	public static class Register<T> extends RegistryEvent<T> { }
+/** Stand-in for the game/host class net.minecraftforge.event.RegistryEvent: only what this mod uses. See stubs/README.md. */
+public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends net.minecraftforge.fml.common.eventhandler.Event {
+
+	/** Posted once per registry; a handler declared for Register<X> only receives the event of the X registry. */
+	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
+		private final IForgeRegistry<T> registry;
+
+		public Register(IForgeRegistry<T> registry) { this.registry = registry; }
+
+		public IForgeRegistry<T> getRegistry() { return registry; }
+	}
 }

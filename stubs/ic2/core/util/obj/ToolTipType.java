@@ -1,6 +1,28 @@
 package ic2.core.util.obj;
 
-/** Stand-in for the game/host class ic2.core.util.obj.ToolTipType: only what this mod uses. See stubs/README.md. */
+/**
+ * Stand-in for the game/host class ic2.core.util.obj.ToolTipType: only what this mod uses. See stubs/README.md.
+ * Whether the client key of each type is held is a flag the driver sets (setKeyDown).
+ */
 public enum ToolTipType {
-	Ctrl, Shift, Alt;
+	Ctrl("Hold Ctrl for key usage"), Shift("Hold Shift for more info"), Alt("Hold Alt for details");
+
+	private final String info;
+	private boolean keyDown;
+
+	ToolTipType(String info) {
+		this.info = info;
+	}
+
+	public boolean isKeyDown() {
+		return keyDown;
+	}
+
+	public void setKeyDown(boolean down) {
+		this.keyDown = down;
+	}
+
+	public String getTypeInfo() {
+		return info;
+	}
 }

@@ -1,5 +1,28 @@
 package net.minecraftforge.event.entity.living;
 
+import net.minecraft.entity.EntityLivingBase;
+
 /** Stand-in for the game/host class net.minecraftforge.event.entity.living.EnderTeleportEvent: only what this mod uses. See stubs/README.md. */
 public class EnderTeleportEvent extends LivingEvent {
+	private double targetX, targetY, targetZ;
+	private float attackDamage;
+
+	public EnderTeleportEvent(EntityLivingBase entity, double targetX, double targetY, double targetZ, float attackDamage) {
+		super(entity);
+		this.targetX = targetX;
+		this.targetY = targetY;
+		this.targetZ = targetZ;
+		this.attackDamage = attackDamage;
+	}
+
+	@Override
+	public boolean isCancelable() { return true; }
+
+	public double getTargetX() { return targetX; }
+
+	public double getTargetY() { return targetY; }
+
+	public double getTargetZ() { return targetZ; }
+
+	public float getAttackDamage() { return attackDamage; }
 }

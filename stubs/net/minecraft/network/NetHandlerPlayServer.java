@@ -1,0 +1,9 @@
+package net.minecraft.network;
+
+/** Stand-in for the game/host class net.minecraft.network.NetHandlerPlayServer: only what this mod uses. See stubs/README.md. */
+public class NetHandlerPlayServer {
+	private final NetworkManager networkManager = new NetworkManager();
+
+	/** getNetworkManager */
+	public NetworkManager func_147362_b() { return networkManager; }
+}
