@@ -2,7 +2,6 @@ package net.minecraft.item.crafting;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -12,9 +11,8 @@ public class FurnaceRecipes {
 	private final Map<ItemStack, ItemStack> smeltingList = new LinkedHashMap<ItemStack, ItemStack>();
 	private final Map<ItemStack, Float> experienceList = new LinkedHashMap<ItemStack, Float>();
 
-	/** The game's own smelting of the blocks the stand-in knows: cobblestone to stone. */
+	/** Holds only what is added (the game's own recipes are not part of the stand-in). */
 	private FurnaceRecipes() {
-		func_151394_a(new ItemStack(Blocks.field_150347_e), new ItemStack(Blocks.field_150348_b), 0.1F);
 	}
 
 	/** instance */

@@ -73,15 +73,6 @@ public abstract class ItemElectricArmorBase extends ItemArmorBase implements IEl
 	}
 
 	@Override
-	public int getArmorDisplay(EntityPlayer player, ItemStack armor, int slot) {
-		// Armor points show only while the charge pays for at least one damage point.
-		if (!canUseEnergy(armor, getEnergyPerDamage(armor))) {
-			return 0;
-		}
-		return (int) Math.round(20.0D * getSlotRatio() * getDamageAbsorptionRatio());
-	}
-
-	@Override
 	public void damageArmor(EntityLivingBase entity, ItemStack stack, DamageSource source, int damage, int slot) {
 		ElectricItem.manager.discharge(stack, damage * getEnergyPerDamage(stack), Integer.MAX_VALUE, true, false, false);
 		if (entity instanceof EntityPlayer) {
