@@ -52,6 +52,8 @@ public class Blocks {
 	public static final Block field_150439_ay = block("lit_redstone_ore", Material.field_151576_e, 3.0F, "pickaxe", 2);
 	/** ICE */
 	public static final Block field_150432_aD = block("ice", Material.field_151588_w, 0.5F, "pickaxe", 0);
+	/** SNOW: the full snow block */
+	public static final Block field_150433_aE = block("snow", Material.field_151596_z, 0.2F, "shovel", 0);
 	/** STONEBRICK */
 	public static final Block field_150417_aV = block("stonebrick", Material.field_151576_e, 1.5F, "pickaxe", 0);
 	/** BRICK_STAIRS */
