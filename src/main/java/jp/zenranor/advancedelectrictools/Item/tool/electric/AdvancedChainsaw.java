@@ -187,7 +187,7 @@ public abstract class AdvancedChainsaw extends ItemAxe {
 	 * blocks more than ten times softer than the origin; for example, an origin of 2.0 against 0.1
 	 * gives 20.
 	 */
-	private boolean shouldBreak(EntityPlayer playerIn, World worldIn, BlockPos originalPos, BlockPos pos) {
+	static boolean shouldBreak(EntityPlayer playerIn, World worldIn, BlockPos originalPos, BlockPos pos) {
 		if (originalPos.equals(pos)) {
 			return false;
 		}

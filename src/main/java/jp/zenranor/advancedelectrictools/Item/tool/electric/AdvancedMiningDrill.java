@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import jp.zenranor.advancedelectrictools.AdvancedElectricTools;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.EnumEnchantmentType;
 import net.minecraft.entity.player.EntityPlayer;
@@ -121,37 +120,11 @@ public abstract class AdvancedMiningDrill extends ItemPickaxe {
 	}
 
 	/**
-	 * Rejects the origin, air, liquids and unbreakable blocks (hardness -1). It also rejects
-	 * blocks more than ten times softer than the origin, the same rule as AdvancedChainsaw.
+	 * The same rule as AdvancedChainsaw: rejects the origin, air, liquids, unbreakable blocks and
+	 * blocks more than ten times softer than the origin.
 	 */
 	public boolean shouldBreak(EntityPlayer playerIn, World worldIn, BlockPos originalPos, BlockPos pos) {
-		if (originalPos.equals(pos)) {
-			return false;
-		}
-
-		IBlockState blockState = worldIn.func_180495_p(pos);
-
-		if (blockState.func_185904_a() == Material.field_151579_a) {
-			return false;
-		}
-
-		if (blockState.func_185904_a().func_76224_d()) {
-			return false;
-		}
-
-		float blockHardness = blockState.func_185903_a(playerIn, worldIn, pos);
-
-		if (blockHardness == -1.0F) {
-			return false;
-		}
-
-		float originalHardness = worldIn.func_180495_p(originalPos).func_185903_a(playerIn, worldIn, originalPos);
-
-		if (originalHardness / blockHardness > 10.0F) {
-			return false;
-		}
-
-		return true;
+		return AdvancedChainsaw.shouldBreak(playerIn, worldIn, originalPos, pos);
 	}
 
 	/**
