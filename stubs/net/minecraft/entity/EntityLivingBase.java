@@ -8,6 +8,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
@@ -16,6 +17,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -24,8 +26,9 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 /**
  * Stand-in for the game/host class net.minecraft.entity.EntityLivingBase: only what this mod uses. See stubs/README.md.
  * Health, absorption, potion effects, attributes, equipment and the item in use are plain state. Damage
- * (attackEntityFrom) honours the hurt-resistance window, posts LivingHurtEvent (cancelled: no damage),
- * lets armour absorb (players), eats absorption, then health; at 0 health the entity is set dead.
+ * (attackEntityFrom) goes to a raised shield that blocks it; otherwise it honours the hurt-resistance window,
+ * posts LivingHurtEvent (cancelled: no damage), lets armour absorb (players), eats absorption, then health;
+ * at 0 health the entity is set dead.
  */
 public abstract class EntityLivingBase extends Entity {
 	private final AbstractAttributeMap attributeMap = new AbstractAttributeMap();
@@ -103,6 +106,7 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p != null && field_70170_p.field_72995_K) return false;
 		if (func_180431_b(source) || field_70128_L || health <= 0.0F) return false;
+		if (amount > 0.0F && blockedByShield(source)) { func_184590_k(amount); return false; }
 		if (field_70172_ad > 10) {
 			if (amount <= field_110153_bc) return false;
 			func_70665_d(source, amount - field_110153_bc);
@@ -116,6 +120,21 @@ public abstract class EntityLivingBase extends Entity {
 		if (health <= 0.0F) func_70106_y();
 		return true;
 	}
+
+	/**
+	 * Whether a raised shield takes the hit: a BLOCK item in use for 5 ticks or more, damage that does not
+	 * bypass armour, from a source entity in front.
+	 */
+	private boolean blockedByShield(DamageSource source) {
+		Entity from = source.func_76364_f();
+		if (from == null || source.func_76363_c() || !func_184587_cr() || field_184627_bm.func_77975_n() != EnumAction.BLOCK) return false;
+		if (field_184627_bm.func_77988_m() - field_184628_bn < 5) return false;
+		Vec3d look = func_70676_i(1.0F);
+		return (from.field_70165_t - field_70165_t) * look.field_72450_a + (from.field_70161_v - field_70161_v) * look.field_72449_c > 0.0D;
+	}
+
+	/** damageShield: the raised shield takes a blocked hit; only a player's shield wears in this stand-in. */
+	protected void func_184590_k(float damage) { }
 
 	/** damageEntity: LivingHurtEvent, armour, absorption, then health. */
 	protected void func_70665_d(DamageSource source, float amount) {

@@ -5,6 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemAxe;
 import net.minecraft.item.ItemBow;
 import net.minecraft.item.ItemPickaxe;
+import net.minecraft.item.ItemShield;
 import net.minecraft.item.ItemSpade;
 import net.minecraft.item.ItemSword;
 
@@ -36,6 +37,8 @@ public class Items {
 	public static final Item field_151137_ax = item("redstone", new Item());
 	/** PAPER */
 	public static final Item field_151121_aF = item("paper", new Item());
+	/** SHIELD */
+	public static final Item field_185159_cQ = item("shield", new ItemShield());
 	/** SHEARS: harvests cobweb */
 	public static final Item field_151097_aZ = item("shears", new Item() {
 		@Override public boolean func_150897_b(IBlockState state) { return state.func_177230_c() == Blocks.field_150321_G; }

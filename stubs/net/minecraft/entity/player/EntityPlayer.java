@@ -19,6 +19,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ISpecialArmor;
@@ -84,6 +85,14 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (!forced && field_70146_Z.nextFloat() >= 0.25F) return;
 		if (!func_184607_cu().func_190926_b()) cooldownTracker.func_185145_a(func_184607_cu().func_77973_b(), 100);
 		func_184602_cy();
+	}
+
+	/** damageShield: a blocked hit of 3 or more wears the shield in use by 1 + floor(damage); a broken shield leaves the hand. */
+	@Override
+	protected void func_184590_k(float damage) {
+		if (damage < 3.0F || !field_184627_bm.func_77973_b().isShield(field_184627_bm, this)) return;
+		field_184627_bm.func_77972_a(1 + MathHelper.func_76141_d(damage), this);
+		if (field_184627_bm.func_190926_b()) func_184602_cy();
 	}
 
 	/** attackEntityFrom: nothing when capabilities.disableDamage. */

@@ -1,0 +1,91 @@
+package jp.zenranor.advancedelectrictools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import jp.zenranor.advancedelectrictools.entities.EntityTechArrow;
+
+import net.minecraft.entity.monster.EntityEndermite;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.MobEffects;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Explosion;
+
+import org.junit.Test;
+
+public class TechArrowTest extends ModTestBase {
+
+	/** A tech arrow the player shoots straight ahead at one block a tick, dealing 2 a hit. */
+	private EntityTechArrow shoot() {
+		EntityTechArrow arrow = new EntityTechArrow(world, player);
+		arrow.setThrower(player);
+		arrow.func_184547_a(player, player.field_70125_A, player.field_70177_z, 0.0F, 1.0F, 0.0F);
+		arrow.func_70239_b(2.0D);
+		world.func_72838_d(arrow);
+		return arrow;
+	}
+
+	/** Job 33: a hit deals the arrow's damage and then its penetration damage, and slows the target. */
+	@Test
+	public void hitSlowsAndDealsPenetrationDamage() {
+		EntityEndermite mite = spawn(new EntityEndermite(world), 0.5D, 65.3D, 3.5D);
+		EntityTechArrow arrow = shoot();
+		arrow.setPenetration(true);
+		arrow.setPenetrationDamage(3.0F);
+		assertTrue(tickUntilDead(arrow, 10));
+		assertEquals(8.0F - 2.0F - 3.0F, mite.func_110143_aJ(), 0.001F);
+		PotionEffect slowness = mite.func_70660_b(MobEffects.field_76421_d);
+		assertEquals(10, slowness.func_76458_c());
+		assertEquals(200, slowness.func_76459_b());
+	}
+
+	/** An explosive arrow explodes with its power where it lands on a block. */
+	@Test
+	public void explosiveArrowExplodesOnImpact() {
+		wall(6);
+		EntityTechArrow arrow = shoot();
+		arrow.setExplosive(true);
+		arrow.setExplosionPower(4.0F);
+		assertTrue(tickUntilDead(arrow, 10));
+		assertEquals(1, world.explosions.size());
+		Explosion blast = world.explosions.get(0);
+		assertEquals(4.0F, blast.size, 0.0F);
+		assertNull(blast.exploder);
+		assertTrue(blast.z > 4.5D && blast.z < 6.0D);
+	}
+
+	/** A teleport arrow takes its shooter to where it lands. */
+	@Test
+	public void teleportArrowMovesShooterToImpact() {
+		wall(8);
+		EntityTechArrow arrow = shoot();
+		arrow.setTeleport(true);
+		assertTrue(tickUntilDead(arrow, 12));
+		assertTrue("player at z " + player.field_70161_v, player.field_70161_v > 6.5D && player.field_70161_v < 8.0D);
+	}
+
+	/** An extinguishing arrow clears the fire within 5 blocks of a block it lands on, and puts out a burning mob it hits. */
+	@Test
+	public void extinguishingArrowClearsFireAroundImpact() {
+		wall(8);
+		BlockPos near = new BlockPos(0, 64, 4), far = new BlockPos(0, 64, 1);
+		world.func_175656_a(near, Blocks.field_150480_ab.func_176223_P());
+		world.func_175656_a(far, Blocks.field_150480_ab.func_176223_P());
+		EntityTechArrow arrow = shoot();
+		arrow.setExtinguishing(true);
+		assertTrue(tickUntilDead(arrow, 12));
+		assertTrue(world.func_175623_d(near));
+		assertSame(Blocks.field_150480_ab, world.func_180495_p(far).func_177230_c());
+
+		EntityEndermite mite = spawn(new EntityEndermite(world), 0.5D, 65.3D, 3.5D);
+		mite.func_70015_d(5);
+		EntityTechArrow wet = shoot();
+		wet.setExtinguishing(true);
+		assertTrue(tickUntilDead(wet, 10));
+		assertFalse(mite.func_70027_ad());
+	}
+}
