@@ -1,7 +1,6 @@
 package ic2.core;
 
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.Map;
 
 import ic2.core.platform.player.Keyboard;
@@ -39,26 +38,11 @@ public class IC2 {
 		}
 	}
 
-	/** Stats issued per player: name to the summed value (1 per plain issue). */
+	/** Stats issued to players; not kept: nothing reads them. */
 	public static class Achievements {
-		public final Map<EntityPlayer, Map<String, Integer>> stats = new IdentityHashMap<EntityPlayer, Map<String, Integer>>();
+		public void issueStat(EntityPlayer player, String name) { }
 
-		public void issueStat(EntityPlayer player, String name) {
-			issueStat(player, name, 1);
-		}
-
-		public void issueStat(EntityPlayer player, String name, int value) {
-			Map<String, Integer> map = stats.get(player);
-			if (map == null) stats.put(player, map = new HashMap<String, Integer>());
-			Integer old = map.get(name);
-			map.put(name, (old == null ? 0 : old) + value);
-		}
-
-		public int getStat(EntityPlayer player, String name) {
-			Map<String, Integer> map = stats.get(player);
-			Integer v = map == null ? null : map.get(name);
-			return v == null ? 0 : v;
-		}
+		public void issueStat(EntityPlayer player, String name, int value) { }
 	}
 
 	/** IC2 config values the mod reads; unknown keys read 0. */

@@ -6,12 +6,10 @@ import net.minecraft.util.DamageSource;
 /** Stand-in for the game/host class net.minecraft.entity.MultiPartEntityPart: only what this mod uses. See stubs/README.md. Damage to a part goes to its parent. */
 public class MultiPartEntityPart extends Entity {
 	public final Entity parent;
-	public final String partName;
 
 	public MultiPartEntityPart(Entity parent, String partName, float width, float height) {
 		super(parent.field_70170_p);
 		this.parent = parent;
-		this.partName = partName;
 		func_70105_a(width, height);
 	}
 

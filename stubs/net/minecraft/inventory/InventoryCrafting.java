@@ -16,9 +16,6 @@ public class InventoryCrafting {
 		this.inventoryHeight = height;
 	}
 
-	/** getSizeInventory */
-	public int func_70302_i_() { return stackList.size(); }
-
 	/** getStackInSlot: EMPTY out of range. */
 	public ItemStack func_70301_a(int index) { return index >= 0 && index < stackList.size() ? stackList.get(index) : ItemStack.field_190927_a; }
 

@@ -51,9 +51,7 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 	private int maxDamage;
 	private CreativeTabs tabToDisplayOn;
 	private String unlocalizedName;
-	private boolean canRepair = true;
 	private final Map<String, Integer> toolClasses = new HashMap<String, Integer>();
-	private final Map<ResourceLocation, IItemPropertyGetter> properties = new HashMap<ResourceLocation, IItemPropertyGetter>();
 	private TileEntityItemStackRenderer teisr;
 
 	public Item() {
@@ -78,9 +76,6 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 
 	/** getUnlocalizedName: "item." + the name. */
 	public String func_77658_a() { return "item." + unlocalizedName; }
-
-	/** getUnlocalizedName(ItemStack) */
-	public String func_77667_c(ItemStack stack) { return func_77658_a(); }
 
 	/** setCreativeTab */
 	public Item func_77637_a(CreativeTabs tab) { this.tabToDisplayOn = tab; return this; }
@@ -118,15 +113,11 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 	/** isFull3D */
 	public boolean func_77662_d() { return field_77789_bW; }
 
-	public Item setNoRepair() { canRepair = false; return this; }
+	/** Not kept: nothing reads whether an item can be repaired. */
+	public Item setNoRepair() { return this; }
 
-	public boolean isRepairable() { return canRepair && func_77645_m(); }
-
-	/** addPropertyOverride */
-	public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) { properties.put(key, getter); }
-
-	/** getPropertyGetter */
-	public IItemPropertyGetter func_185045_a(ResourceLocation key) { return properties.get(key); }
+	/** addPropertyOverride: a model property, for rendering only; not kept. */
+	public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) { }
 
 	public void setTileEntityItemStackRenderer(TileEntityItemStackRenderer renderer) { this.teisr = renderer; }
 
@@ -264,7 +255,7 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 
 	/** A tool material: harvest level, uses, efficiency, attack damage, enchantability. */
 	public static enum ToolMaterial {
-		WOOD(0, 59, 2.0F, 0.0F, 15), STONE(1, 131, 4.0F, 1.0F, 5), IRON(2, 250, 6.0F, 2.0F, 14), DIAMOND(3, 1561, 8.0F, 3.0F, 10), GOLD(0, 32, 12.0F, 0.0F, 22);
+		DIAMOND(3, 1561, 8.0F, 3.0F, 10);
 
 		private final int harvestLevel, maxUses, enchantability;
 		private final float efficiency, attackDamage;

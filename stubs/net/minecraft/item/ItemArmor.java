@@ -10,27 +10,16 @@ public class ItemArmor extends Item {
 
 	/** armorType */
 	public final EntityEquipmentSlot field_77881_a;
-	/** damageReduceAmount */
-	public final int field_77879_b;
-	/** toughness */
-	public final float field_189415_e;
-	/** renderIndex */
-	public final int field_77880_c;
 	/** material */
 	private final ItemArmor.ArmorMaterial field_77878_bZ;
 
+	/** The render index is not kept: nothing reads it. */
 	public ItemArmor(ItemArmor.ArmorMaterial materialIn, int renderIndexIn, EntityEquipmentSlot equipmentSlotIn) {
 		this.field_77878_bZ = materialIn;
 		this.field_77881_a = equipmentSlotIn;
-		this.field_77880_c = renderIndexIn;
-		this.field_77879_b = materialIn.reductions[equipmentSlotIn.func_188454_b()];
-		this.field_189415_e = materialIn.toughness;
 		this.field_77777_bU = 1;
 		func_77656_e(MAX_DAMAGE_ARRAY[equipmentSlotIn.func_188454_b()] * materialIn.durability);
 	}
-
-	/** getArmorMaterial */
-	public ItemArmor.ArmorMaterial func_82812_d() { return field_77878_bZ; }
 
 	@Override public int func_77619_b() { return field_77878_bZ.enchantability; }
 
@@ -52,21 +41,16 @@ public class ItemArmor extends Item {
 	/** Whether the model draws a tinted overlay. */
 	public boolean hasOverlay(ItemStack stack) { return field_77878_bZ == ArmorMaterial.LEATHER; }
 
-	/** An armour material: durability factor, protection per armour index (FEET … HEAD), enchantability, toughness. */
+	/** An armour material: durability factor, enchantability. */
 	public static enum ArmorMaterial {
-		LEATHER(5, new int[] { 1, 2, 3, 1 }, 15, 0.0F), CHAIN(15, new int[] { 1, 4, 5, 2 }, 12, 0.0F), IRON(15, new int[] { 2, 5, 6, 2 }, 9, 0.0F),
-		GOLD(7, new int[] { 1, 3, 5, 2 }, 25, 0.0F), DIAMOND(33, new int[] { 3, 6, 8, 3 }, 10, 2.0F);
+		LEATHER(5, 15), IRON(15, 9), DIAMOND(33, 10);
 
 		final int durability;
-		final int[] reductions;
 		final int enchantability;
-		final float toughness;
 
-		ArmorMaterial(int durability, int[] reductions, int enchantability, float toughness) {
+		ArmorMaterial(int durability, int enchantability) {
 			this.durability = durability;
-			this.reductions = reductions;
 			this.enchantability = enchantability;
-			this.toughness = toughness;
 		}
 	}
 }

@@ -7,9 +7,9 @@ import net.minecraft.block.state.IBlockState;
 
 /** Stand-in for the game/host class net.minecraft.item.ItemAxe: only what this mod uses. See stubs/README.md. */
 public class ItemAxe extends ItemTool {
-	/** Attack damage and speed by material: WOOD, STONE, IRON, DIAMOND, GOLD. */
-	private static final float[] DAMAGE = { 6.0F, 8.0F, 8.0F, 8.0F, 6.0F };
-	private static final float[] SPEED = { -3.2F, -3.2F, -3.1F, -3.0F, -3.0F };
+	/** Attack damage and speed by material, in ToolMaterial's order (only DIAMOND is used). */
+	private static final float[] DAMAGE = { 8.0F };
+	private static final float[] SPEED = { -3.0F };
 
 	public ItemAxe(Item.ToolMaterial material) {
 		super(DAMAGE[material.ordinal()], SPEED[material.ordinal()], material, new HashSet<Block>());

@@ -4,11 +4,7 @@ import net.minecraft.entity.EntityLivingBase;
 
 /** Stand-in for the game/host class net.minecraft.item.ItemHoe: only what this mod uses. See stubs/README.md. */
 public class ItemHoe extends Item {
-	/** theToolMaterial */
-	protected Item.ToolMaterial field_77843_a;
-
 	public ItemHoe(Item.ToolMaterial material) {
-		this.field_77843_a = material;
 		this.field_77777_bU = 1;
 		func_77656_e(material.func_77997_a());
 	}

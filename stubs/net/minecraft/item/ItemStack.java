@@ -1,14 +1,11 @@
 package net.minecraft.item;
 
-import com.google.common.collect.Multimap;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -121,12 +118,6 @@ public final class ItemStack {
 	/** getDestroySpeed */
 	public float func_150997_a(IBlockState blockIn) { return func_77973_b().func_150893_a(this, blockIn); }
 
-	/** getAttributeModifiers */
-	public Multimap<String, AttributeModifier> func_111283_C(EntityEquipmentSlot slot) { return func_77973_b().getAttributeModifiers(slot, this); }
-
-	/** getRarity */
-	public EnumRarity func_77953_t() { return func_77973_b().func_77613_e(this); }
-
 	// ---- NBT ----
 
 	/** getTagCompound */
@@ -195,13 +186,6 @@ public final class ItemStack {
 		if (a.func_190926_b() && b.func_190926_b()) return true;
 		if (a.func_190926_b() || b.func_190926_b()) return false;
 		return a.stackTagCompound == null ? b.stackTagCompound == null : a.stackTagCompound.equals(b.stackTagCompound);
-	}
-
-	/** areItemStacksEqual: item, count, damage and tag. */
-	public static boolean func_77989_b(ItemStack a, ItemStack b) {
-		if (a.func_190926_b() && b.func_190926_b()) return true;
-		if (a.func_190926_b() || b.func_190926_b()) return false;
-		return a.stackSize == b.stackSize && a.func_77969_a(b) && func_77970_a(a, b);
 	}
 
 	@Override public String toString() { return func_190916_E() + "x" + func_77973_b() + "@" + itemDamage + (stackTagCompound != null ? stackTagCompound.toString() : ""); }

@@ -8,7 +8,7 @@ public abstract class NBTBase {
 	/** copy: a deep copy. */
 	public abstract NBTBase func_74737_b();
 
-	/** The type id of a stored value: 1 byte, 2 short, 3 int, 4 long, 5 float, 6 double, 8 string, 9 list, 10 compound. */
+	/** The type id of a stored value: 1 byte, 2 short, 3 int, 4 long, 5 float, 6 double, 9 list, 10 compound. */
 	static byte typeOf(Object v) {
 		if (v instanceof Byte) return 1;
 		if (v instanceof Short) return 2;
@@ -16,7 +16,6 @@ public abstract class NBTBase {
 		if (v instanceof Long) return 4;
 		if (v instanceof Float) return 5;
 		if (v instanceof Double) return 6;
-		if (v instanceof String) return 8;
 		return v instanceof NBTBase ? ((NBTBase) v).func_74732_a() : 0;
 	}
 }

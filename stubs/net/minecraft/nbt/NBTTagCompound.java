@@ -2,19 +2,15 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Stand-in for the game/host class net.minecraft.nbt.NBTTagCompound: only what this mod uses. See stubs/README.md. */
 public class NBTTagCompound extends NBTBase {
-	/** Values by key: Byte, Short, Integer, Long, Float, Double, String, NBTTagCompound or NBTTagList. */
+	/** Values by key: Byte, Short, Integer, Long, Float, Double, NBTTagCompound or NBTTagList. */
 	private final Map<String, Object> map = new LinkedHashMap<String, Object>();
 
 	public byte func_74732_a() { return 10; }
 
 	private Number num(String key) { Object v = map.get(key); return v instanceof Number ? (Number) v : 0; }
-
-	/** getKeySet */
-	public Set<String> func_150296_c() { return map.keySet(); }
 
 	/** hasKey */
 	public boolean func_74764_b(String key) { return map.containsKey(key); }
@@ -25,20 +21,11 @@ public class NBTTagCompound extends NBTBase {
 		return t == type || (type == 99 && t >= 1 && t <= 6);
 	}
 
-	/** getTagId */
-	public byte func_150299_b(String key) { return typeOf(map.get(key)); }
-
 	/** removeTag */
 	public void func_82580_o(String key) { map.remove(key); }
 
-	/** hasNoTags */
-	public boolean func_82582_d() { return map.isEmpty(); }
-
 	/** setTag */
 	public void func_74782_a(String key, NBTBase value) { map.put(key, value); }
-
-	/** getTag */
-	public NBTBase func_74781_a(String key) { Object v = map.get(key); return v instanceof NBTBase ? (NBTBase) v : null; }
 
 	/** setByte */
 	public void func_74774_a(String key, byte value) { map.put(key, value); }
@@ -57,9 +44,6 @@ public class NBTTagCompound extends NBTBase {
 
 	/** setDouble */
 	public void func_74780_a(String key, double value) { map.put(key, value); }
-
-	/** setString */
-	public void func_74778_a(String key, String value) { map.put(key, value); }
 
 	/** setBoolean: kept as a byte 1 or 0. */
 	public void func_74757_a(String key, boolean value) { map.put(key, (byte) (value ? 1 : 0)); }
@@ -81,9 +65,6 @@ public class NBTTagCompound extends NBTBase {
 
 	/** getDouble */
 	public double func_74769_h(String key) { return num(key).doubleValue(); }
-
-	/** getString: "" when missing. */
-	public String func_74779_i(String key) { Object v = map.get(key); return v instanceof String ? (String) v : ""; }
 
 	/** getBoolean */
 	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }

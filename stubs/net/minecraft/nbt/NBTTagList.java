@@ -17,17 +17,11 @@ public class NBTTagList extends NBTBase {
 		tags.add(tag);
 	}
 
-	/** get */
-	public NBTBase func_179238_g(int i) { return tags.get(i); }
-
 	/** getCompoundTagAt: an empty compound when out of range or not a compound. */
 	public NBTTagCompound func_150305_b(int i) {
 		if (i >= 0 && i < tags.size() && tags.get(i) instanceof NBTTagCompound) return (NBTTagCompound) tags.get(i);
 		return new NBTTagCompound();
 	}
-
-	/** removeTag */
-	public NBTBase func_74744_a(int i) { return tags.remove(i); }
 
 	/** tagCount */
 	public int func_74745_c() { return tags.size(); }

@@ -5,18 +5,15 @@ public class PotionEffect {
 	private final Potion potion;
 	private int duration;
 	private final int amplifier;
-	private final boolean ambient;
-	private final boolean showParticles;
 
-	public PotionEffect(Potion potionIn, int durationIn, int amplifierIn, boolean ambientIn, boolean showParticlesIn) {
+	/** The ambient and particle flags are not kept: nothing reads them. */
+	public PotionEffect(Potion potionIn, int durationIn, int amplifierIn, boolean ambientIn, boolean showParticlesIn) { this(potionIn, durationIn, amplifierIn); }
+
+	public PotionEffect(Potion potionIn, int durationIn, int amplifierIn) {
 		this.potion = potionIn;
 		this.duration = durationIn;
 		this.amplifier = amplifierIn;
-		this.ambient = ambientIn;
-		this.showParticles = showParticlesIn;
 	}
-
-	public PotionEffect(Potion potionIn, int durationIn, int amplifierIn) { this(potionIn, durationIn, amplifierIn, false, true); }
 
 	public PotionEffect(Potion potionIn, int durationIn) { this(potionIn, durationIn, 0); }
 
@@ -28,12 +25,6 @@ public class PotionEffect {
 
 	/** getAmplifier */
 	public int func_76458_c() { return amplifier; }
-
-	/** getIsAmbient */
-	public boolean func_82720_e() { return ambient; }
-
-	/** doesShowParticles */
-	public boolean func_188418_e() { return showParticles; }
 
 	@Override public String toString() { return potion + " x " + (amplifier + 1) + ", Duration: " + duration; }
 }

@@ -3,15 +3,12 @@ package net.minecraft.util;
 /** Stand-in for the game/host class net.minecraft.util.ActionResult: only what this mod uses. See stubs/README.md. */
 public class ActionResult<T> {
 	private final EnumActionResult type;
-	private final T result;
 
-	public ActionResult(EnumActionResult typeIn, T resultIn) { this.type = typeIn; this.result = resultIn; }
+	/** The result value is not kept: nothing reads it. */
+	public ActionResult(EnumActionResult typeIn, T resultIn) { this.type = typeIn; }
 
 	/** getType */
 	public EnumActionResult func_188397_a() { return type; }
-
-	/** getResult */
-	public T func_188398_b() { return result; }
 
 	public static <T> ActionResult<T> newResult(EnumActionResult result, T value) { return new ActionResult<T>(result, value); }
 }

@@ -14,13 +14,13 @@ public class DamageSource {
 	/** GENERIC */
 	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
 	/** MAGIC */
-	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
+	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
 
 	/** damageType */
 	public String field_76373_n;
 	private Entity immediateSource;
 	private Entity trueSource;
-	private boolean unblockable, fire, projectile, magic, explosion;
+	private boolean unblockable;
 
 	public DamageSource(String damageTypeIn) { this.field_76373_n = damageTypeIn; }
 
@@ -28,18 +28,6 @@ public class DamageSource {
 
 	/** setDamageBypassesArmor */
 	public DamageSource func_76348_h() { unblockable = true; return this; }
-
-	/** setFireDamage */
-	public DamageSource func_76361_j() { fire = true; return this; }
-
-	/** setProjectile */
-	public DamageSource func_76349_b() { projectile = true; return this; }
-
-	/** setMagicDamage */
-	public DamageSource func_82726_p() { magic = true; return this; }
-
-	/** setExplosion */
-	public DamageSource func_94540_d() { explosion = true; return this; }
 
 	/** causeMobDamage */
 	public static DamageSource func_76358_a(EntityLivingBase mob) { return new DamageSource("mob").from(mob, mob); }
@@ -49,18 +37,18 @@ public class DamageSource {
 
 	/** causeArrowDamage: the arrow hits, its shooter is the true source. */
 	public static DamageSource func_76353_a(EntityArrow arrow, Entity shooter) {
-		return new DamageSource("arrow").from(arrow, shooter).func_76349_b();
+		return new DamageSource("arrow").from(arrow, shooter);
 	}
 
 	/** causeThrownDamage: the thrown entity hits, the thrower is the true source. */
-	public static DamageSource func_76356_a(Entity source, Entity indirectEntity) { return new DamageSource("thrown").from(source, indirectEntity).func_76349_b(); }
+	public static DamageSource func_76356_a(Entity source, Entity indirectEntity) { return new DamageSource("thrown").from(source, indirectEntity); }
 
 	/** causeIndirectMagicDamage */
-	public static DamageSource func_76354_b(Entity source, Entity indirectEntity) { return new DamageSource("indirectMagic").from(source, indirectEntity).func_76348_h().func_82726_p(); }
+	public static DamageSource func_76354_b(Entity source, Entity indirectEntity) { return new DamageSource("indirectMagic").from(source, indirectEntity).func_76348_h(); }
 
 	/** causeExplosionDamage */
 	public static DamageSource func_188405_b(EntityLivingBase entity) {
-		return new DamageSource(entity != null ? "explosion.player" : "explosion").from(entity, entity).func_94540_d();
+		return new DamageSource(entity != null ? "explosion.player" : "explosion").from(entity, entity);
 	}
 
 	/** getTrueSource */
@@ -74,18 +62,6 @@ public class DamageSource {
 
 	/** isUnblockable (bypasses armour) */
 	public boolean func_76363_c() { return unblockable; }
-
-	/** isFireDamage */
-	public boolean func_76347_k() { return fire; }
-
-	/** isProjectile */
-	public boolean func_76352_a() { return projectile; }
-
-	/** isMagicDamage */
-	public boolean func_82725_o() { return magic; }
-
-	/** isExplosion */
-	public boolean func_94541_c() { return explosion; }
 
 	@Override public String toString() { return "DamageSource[" + field_76373_n + "]"; }
 }

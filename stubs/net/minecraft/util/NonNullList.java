@@ -23,12 +23,6 @@ public class NonNullList<E> extends java.util.AbstractList<E> {
 		return new NonNullList<E>(Arrays.asList((E[]) a), fill);
 	}
 
-	/** from: a fixed-size list of the given elements, with a default element. */
-	@SafeVarargs
-	public static <E> NonNullList<E> func_193580_a(E defaultElement, E... elements) {
-		return new NonNullList<E>(Arrays.asList(elements.clone()), defaultElement);
-	}
-
 	@Override public E get(int i) { return delegate.get(i); }
 
 	@Override public E set(int i, E e) {

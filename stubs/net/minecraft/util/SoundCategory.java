@@ -2,5 +2,5 @@ package net.minecraft.util;
 
 /** Stand-in for the game/host class net.minecraft.util.SoundCategory: only what this mod uses. See stubs/README.md. */
 public enum SoundCategory {
-	MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE;
+	BLOCKS, NEUTRAL, PLAYERS;
 }

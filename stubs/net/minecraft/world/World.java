@@ -76,7 +76,7 @@ public class World {
 	/** getTileEntity */
 	@Nullable public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
 	/** setTileEntity */
-	public void func_175690_a(BlockPos pos, TileEntity te) { te.func_145834_a(this); te.func_174878_a(pos); tileEntities.put(pos, te); }
+	public void func_175690_a(BlockPos pos, TileEntity te) { tileEntities.put(pos, te); }
 	/** removeTileEntity */
 	public void func_175713_t(BlockPos pos) { tileEntities.remove(pos); }
 	/** markBlockRangeForRenderUpdate: nothing to render. */

@@ -10,8 +10,6 @@ import net.minecraft.world.World;
 public class EntityItem extends Entity {
 	private ItemStack item = ItemStack.field_190927_a;
 	private int pickupDelay;
-	/** age */
-	public int field_70292_b;
 
 	public EntityItem(World world) { super(world); func_70105_a(0.25F, 0.25F); }
 	public EntityItem(World world, double x, double y, double z) { this(world); func_70107_b(x, y, z); }
@@ -21,11 +19,10 @@ public class EntityItem extends Entity {
 	@Override protected void func_70037_a(NBTTagCompound compound) { }
 	@Override protected void func_70014_b(NBTTagCompound compound) { }
 
-	/** onUpdate: ages the item and runs the pickup delay down (32767 means never). */
+	/** onUpdate: runs the pickup delay down (32767 means never). */
 	@Override public void func_70071_h_() {
 		super.func_70071_h_();
 		if (pickupDelay > 0 && pickupDelay != 32767) --pickupDelay;
-		++field_70292_b;
 	}
 
 	/** getItem */
@@ -38,8 +35,6 @@ public class EntityItem extends Entity {
 	public void func_174869_p() { pickupDelay = 0; }
 	/** setDefaultPickupDelay: 10 ticks */
 	public void func_174868_q() { pickupDelay = 10; }
-	/** cannotPickup */
-	public boolean func_174874_s() { return pickupDelay > 0; }
 
 	/** onCollideWithPlayer: on the server, with no pickup delay, the stack goes into the inventory; the entity dies once it is empty. */
 	@Override

@@ -34,7 +34,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public static final IAttribute REACH_DISTANCE = new RangedAttribute("generic.reachDistance", 5.0D);
 
 	/** inventory */
-	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+	public InventoryPlayer field_71071_by = new InventoryPlayer();
 	/** inventoryContainer */
 	public Container field_71069_bz = new Container();
 	/** capabilities */

@@ -1,8 +1,5 @@
 package net.minecraft.entity.player;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.NetHandlerPlayServer;
@@ -17,6 +14,6 @@ public class EntityPlayerMP extends EntityPlayer {
 	public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer();
 
 	public EntityPlayerMP(World world, String name) {
-		super(world, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name));
+		super(world, new GameProfile(name));
 	}
 }

@@ -18,10 +18,7 @@ public class InventoryPlayer {
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
 	/** currentItem: the selected hotbar slot */
 	public int field_70461_c;
-	/** player */
-	public EntityPlayer field_70458_d;
-
-	public InventoryPlayer(EntityPlayer player) { field_70458_d = player; }
+	public InventoryPlayer() { }
 
 	/** getCurrentItem */
 	public ItemStack func_70448_g() { return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; }

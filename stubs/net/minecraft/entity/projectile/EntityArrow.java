@@ -30,8 +30,6 @@ public abstract class EntityArrow extends Entity implements net.minecraft.entity
 	protected boolean field_70254_i;
 	/** arrowShake */
 	public int field_70249_b;
-	/** timeInGround */
-	protected int field_184552_b;
 	private int ticksInGround, ticksInAir;
 	private double damage = 2.0D;
 	private int knockbackStrength;
@@ -88,10 +86,8 @@ public abstract class EntityArrow extends Entity implements net.minecraft.entity
 		if (field_70249_b > 0) --field_70249_b;
 		if (field_70254_i) {
 			if (++ticksInGround >= 1200) func_70106_y();
-			++field_184552_b;
 			return;
 		}
-		field_184552_b = 0;
 		++ticksInAir;
 		Vec3d from = new Vec3d(field_70165_t, field_70163_u, field_70161_v);
 		Vec3d to = new Vec3d(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);

@@ -31,8 +31,6 @@ public class EntityFishHook extends Entity {
 	@Override protected void func_70037_a(NBTTagCompound compound) { }
 	@Override protected void func_70014_b(NBTTagCompound compound) { }
 
-	/** getAngler */
-	public EntityPlayer func_190619_l() { return angler; }
 	/** setLureSpeed */
 	public void func_191516_a(int v) { lureSpeed = v; }
 	/** setLuck */

@@ -1,7 +1,6 @@
 package net.minecraft.item.crafting;
 
 import com.google.common.base.Predicate;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 /** Stand-in for the game/host class net.minecraft.item.crafting.Ingredient: only what this mod uses. See stubs/README.md. */
@@ -21,12 +20,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		for (ItemStack s : stacks) if (!s.func_190926_b()) kept.add(s);
 		return kept.isEmpty() ? field_193370_a : new Ingredient(kept.toArray(new ItemStack[0]));
 	}
-
-	/** fromItem: any damage of the item. */
-	public static Ingredient func_193367_a(Item item) { return func_193369_a(new ItemStack(item, 1, 32767)); }
-
-	/** getMatchingStacks */
-	public ItemStack[] func_193365_a() { return matchingStacks; }
 
 	/** Same item, and same damage unless the ingredient's damage is the wildcard 32767. */
 	@Override public boolean apply(ItemStack stack) {

@@ -7,9 +7,6 @@ public class TextComponentString implements ITextComponent {
 
 	public TextComponentString(String msg) { this.text = msg; }
 
-	/** getText */
-	public String func_150265_g() { return text; }
-
 	public Style func_150256_b() { return style; }
 
 	public String func_150260_c() { return text; }

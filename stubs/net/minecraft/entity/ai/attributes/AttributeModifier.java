@@ -11,12 +11,6 @@ public class AttributeModifier {
 
 	public AttributeModifier(UUID id, String name, double amount, int operation) { this.id = id; this.name = name; this.amount = amount; this.operation = operation; }
 
-	/** getID */
-	public UUID func_111167_a() { return id; }
-	/** getName */
-	public String func_111166_b() { return name; }
-	/** getOperation */
-	public int func_111169_c() { return operation; }
 	/** getAmount */
 	public double func_111164_d() { return amount; }
 	@Override public String toString() { return "AttributeModifier{" + name + ", " + amount + ", op " + operation + ", " + id + "}"; }

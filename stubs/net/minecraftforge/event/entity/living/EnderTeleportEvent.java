@@ -4,15 +4,14 @@ import net.minecraft.entity.EntityLivingBase;
 
 /** Stand-in for the game/host class net.minecraftforge.event.entity.living.EnderTeleportEvent: only what this mod uses. See stubs/README.md. */
 public class EnderTeleportEvent extends LivingEvent {
-	private double targetX, targetY, targetZ;
-	private float attackDamage;
+	private final double targetX, targetY, targetZ;
 
+	/** The attack damage is not kept: nothing reads it. */
 	public EnderTeleportEvent(EntityLivingBase entity, double targetX, double targetY, double targetZ, float attackDamage) {
 		super(entity);
 		this.targetX = targetX;
 		this.targetY = targetY;
 		this.targetZ = targetZ;
-		this.attackDamage = attackDamage;
 	}
 
 	@Override
@@ -23,6 +22,4 @@ public class EnderTeleportEvent extends LivingEvent {
 	public double getTargetY() { return targetY; }
 
 	public double getTargetZ() { return targetZ; }
-
-	public float getAttackDamage() { return attackDamage; }
 }

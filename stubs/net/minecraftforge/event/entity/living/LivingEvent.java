@@ -7,7 +7,6 @@ public class LivingEvent extends net.minecraftforge.event.entity.EntityEvent {
 	private final EntityLivingBase entityLiving;
 
 	public LivingEvent(EntityLivingBase entity) {
-		super(entity);
 		entityLiving = entity;
 	}
 

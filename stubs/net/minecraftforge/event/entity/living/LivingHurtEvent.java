@@ -6,7 +6,7 @@ import net.minecraft.util.DamageSource;
 /** Stand-in for the game/host class net.minecraftforge.event.entity.living.LivingHurtEvent: only what this mod uses. See stubs/README.md. */
 public class LivingHurtEvent extends LivingEvent {
 	private final DamageSource source;
-	private float amount;
+	private final float amount;
 
 	public LivingHurtEvent(EntityLivingBase entity, DamageSource source, float amount) {
 		super(entity);
@@ -20,6 +20,4 @@ public class LivingHurtEvent extends LivingEvent {
 	public DamageSource getSource() { return source; }
 
 	public float getAmount() { return amount; }
-
-	public void setAmount(float amount) { this.amount = amount; }
 }

@@ -7,15 +7,12 @@ import net.minecraft.util.EnumHand;
 /** Stand-in for the game/host class net.minecraftforge.event.entity.player.PlayerDestroyItemEvent: only what this mod uses. See stubs/README.md. */
 public class PlayerDestroyItemEvent extends PlayerEvent {
 	private final ItemStack original;
-	private final EnumHand hand;
 
+	/** The hand is not kept: nothing reads it. */
 	public PlayerDestroyItemEvent(EntityPlayer player, ItemStack original, EnumHand hand) {
 		super(player);
 		this.original = original;
-		this.hand = hand;
 	}
 
 	public ItemStack getOriginal() { return original; }
-
-	public EnumHand getHand() { return hand; }
 }

@@ -11,9 +11,6 @@ public class ModelResourceLocation extends ResourceLocation {
 		this.variant = variantIn.toLowerCase(java.util.Locale.ROOT);
 	}
 
-	/** getVariant */
-	public String func_177518_c() { return variant; }
-
 	@Override public String toString() { return super.toString() + "#" + variant; }
 
 	@Override public boolean equals(Object o) { return o instanceof ModelResourceLocation && super.equals(o) && variant.equals(((ModelResourceLocation) o).variant); }
