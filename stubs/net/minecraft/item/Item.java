@@ -161,7 +161,8 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 	/** getDestroySpeed */
 	public float func_150893_a(ItemStack stack, IBlockState state) { return 1.0F; }
 
-	public boolean isShield(ItemStack stack, EntityLivingBase entity) { return false; }
+	/** Forge: true only for the vanilla shield; the game wears a blocking item only when this is true. */
+	public boolean isShield(ItemStack stack, EntityLivingBase entity) { return stack.func_77973_b() == Items.field_185159_cQ; }
 
 	// ---- use hooks the game calls ----
 

@@ -1,6 +1,5 @@
 package net.minecraft.item;
 
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
@@ -23,6 +22,4 @@ public class ItemShield extends Item {
 	@Override public EnumAction func_77661_b(ItemStack stack) { return EnumAction.BLOCK; }
 
 	@Override public int func_77626_a(ItemStack stack) { return 72000; }
-
-	@Override public boolean isShield(ItemStack stack, EntityLivingBase entity) { return true; }
 }

@@ -9,7 +9,6 @@ import net.minecraft.entity.monster.EntityEndermite;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.EnumAction;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -27,27 +26,28 @@ public class QuantumShieldTest extends ModTestBase {
 		return shield;
 	}
 
-	/** Job 41: right-click raises the quantum shield: its hand becomes the active hand, used to block. */
+	/**
+	 * Job 41: a charged shield raises and a hit taken while blocking leaves the player unhurt and is paid from
+	 * the charge, 500 EU per point of wear; with less than that the right-click fails and the hit lands.
+	 */
 	@Test
-	public void rightClickStartsBlocking() {
+	public void blocksOnlyWhileChargePaysForTheHit() {
 		ItemStack shield = hold(charged("quantumshield", 1000000));
-		assertEquals(EnumActionResult.SUCCESS, item("quantumshield").func_77659_a(world, player, EnumHand.MAIN_HAND).func_188397_a());
-		assertTrue(player.func_184587_cr());
-		assertSame(shield, player.func_184607_cu());
-		assertEquals(EnumAction.BLOCK, player.func_184607_cu().func_77975_n());
-	}
-
-	/** A hit taken while blocking leaves the player unhurt and is paid from the shield's charge, 500 EU per point of wear. */
-	@Test
-	public void hitWhileBlockingIsDrawnFromCharge() {
-		ItemStack shield = hold(charged("quantumshield", 1000000));
-		item("quantumshield").func_77659_a(world, player, EnumHand.MAIN_HAND);
+		assertEquals(EnumActionResult.SUCCESS, rightClick().func_188397_a());
 		for (int i = 0; i < 5; i++) player.func_70071_h_();
 		EntityEndermite mite = spawn(new EntityEndermite(world), 0.5D, 64.0D, 2.0D);
 		assertFalse(player.func_70097_a(DamageSource.func_76358_a(mite), 6.0F));
 		assertEquals(20.0F, player.func_110143_aJ(), 0.0F);
 		assertEquals(1000000.0D - 7 * 500.0D, charge(shield), 0.0D);
 		assertSame(shield, player.func_184614_ca());
+
+		player.func_184602_cy();
+		hold(charged("quantumshield", 499));
+		assertEquals(EnumActionResult.FAIL, rightClick().func_188397_a());
+		for (int i = 0; i < 5; i++) player.func_70071_h_();
+		assertFalse(player.func_184587_cr());
+		assertTrue(player.func_70097_a(DamageSource.func_76358_a(mite), 6.0F));
+		assertEquals(14.0F, player.func_110143_aJ(), 0.0F);
 	}
 
 	/** The saber's hit puts a raised vanilla shield on cooldown and the Agito's disassembler hit breaks it; the quantum shield stays up. */

@@ -28,6 +28,18 @@ public class ItemQuantumShield extends QuantumShield implements IElectricItem {
 		setNoRepair();
 	}
 
+	/** The game wears only a shield's stack, and the wear is what draws the charge. */
+	@Override
+	public boolean isShield(ItemStack stack, EntityLivingBase entity) {
+		return true;
+	}
+
+	/** Raised only while the charge pays for a point of wear. */
+	@Override
+	public boolean canBlock(ItemStack item, EntityLivingBase base) {
+		return ElectricItem.manager.canUse(item, ENERGY_PER_DAMAGE);
+	}
+
 	@Override
 	public void damageShield(ItemStack item, int damage, EntityLivingBase entity) {
 		ElectricItem.manager.use(item, damage * ENERGY_PER_DAMAGE, entity);
