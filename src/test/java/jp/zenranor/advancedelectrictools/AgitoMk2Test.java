@@ -57,7 +57,7 @@ public class AgitoMk2Test extends ModTestBase {
 		return n;
 	}
 
-	/** Job 21: ModeSwitch cycles blade, railgun, disassembler; only the disassembler carries Fortune 10. */
+	/** Job 21: ModeSwitch cycles blade, railgun, disassembler; only the disassembler carries Fortune (X, or V once Boost has toggled silk touch). */
 	@Test
 	public void modeSwitchCyclesModesAndSetsMiningEnchantments() {
 		ItemStack agito = hold(charged("agitomk2", 0));
@@ -72,6 +72,21 @@ public class AgitoMk2Test extends ModTestBase {
 		}
 		assertEquals("[1, 2, 0]", java.util.Arrays.toString(modes));
 		assertEquals("[0, 10, 0]", java.util.Arrays.toString(fortune));
+		assertEquals(0, EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, agito));
+
+		// Boost toggles silk touch on and off (Fortune V); leaving the disassembler drops Fortune at any level.
+		rightClick();
+		rightClick();
+		release("ModeSwitch");
+		press("Boost");
+		rightClick();
+		assertEquals(1, EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, agito));
+		rightClick();
+		release("Boost");
+		assertEquals(5, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, agito));
+		press("ModeSwitch");
+		rightClick();
+		assertEquals(0, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, agito));
 		assertEquals(0, EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, agito));
 	}
 

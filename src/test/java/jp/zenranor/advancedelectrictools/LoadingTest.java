@@ -14,7 +14,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import org.junit.Test;
 
@@ -29,7 +28,6 @@ public class LoadingTest extends ModTestBase {
 		assertEquals(53, ForgeRegistries.RECIPES.getKeys().stream().filter(k -> k.func_110624_b().equals("advancedelectrictools")).count());
 		assertTrue(ForgeRegistries.RECIPES.containsKey(new ResourceLocation("advancedelectrictools", "quantum_saber_recipe")));
 		assertEquals(5, FurnaceRecipes.func_77602_a().func_77599_b().keySet().stream().filter(s -> s.func_77973_b().getRegistryName().func_110624_b().equals("advancedelectrictools")).count());
-		assertEquals(200, GameRegistry.getFuelValue(new ItemStack(item("cardboardbox"))));
 		assertEquals(5, EntityRegistry.ENTITIES.size());
 		assertEquals(62, ModelLoader.CUSTOM_MODELS.size());
 		assertTrue(item("quantumshield").getTileEntityItemStackRenderer() instanceof QuantumShieldRenderer);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 import java.util.Random;
 
-import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.item.EntityEnderCrystal;
 import net.minecraft.entity.monster.EntityEndermite;
 import net.minecraft.init.Enchantments;
@@ -16,7 +15,7 @@ import net.minecraft.util.EnumHand;
 
 import org.junit.Test;
 
-/** Issue 11: the railgun slips of the Tesla Staff, the Agito Mk.2 and the reinforced ring, the saber's sweeping bonus and the Mk.2's Fortune. */
+/** Issue 11: the railgun slips of the Tesla Staff, the Agito Mk.2 and the reinforced ring, and the saber's sweeping bonus. */
 public class RailgunSlipsTest extends ModTestBase {
 
 	private void rightClick(ItemStack stack) {
@@ -78,24 +77,5 @@ public class RailgunSlipsTest extends ModTestBase {
 		((Random) f.get(null)).setSeed(seed);
 		saber.func_77973_b().func_77644_a(saber, mob, player);
 		return 500.0F - mob.func_110139_bj();
-	}
-
-	/** Job 21: mode 2 (Fortune X) → Boost (silk touch) → Boost (Fortune V) → ModeSwitch out of mode 2 leaves no mining enchantment. */
-	@Test
-	public void agitoLeavesFortuneBehindWithMiningMode() {
-		ItemStack agito = agitoRailgun();
-		press("ModeSwitch");
-		rightClick(agito);
-		release("ModeSwitch");
-		assertEquals(10, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, agito));
-		press("Boost");
-		rightClick(agito);
-		rightClick(agito);
-		release("Boost");
-		assertEquals(5, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, agito));
-		press("ModeSwitch");
-		rightClick(agito);
-		assertEquals(0, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, agito));
-		assertEquals(0, EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, agito));
 	}
 }

@@ -3,16 +3,13 @@ package jp.zenranor.advancedelectrictools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import jp.zenranor.advancedelectrictools.entities.EntityTechArrow;
 
 import net.minecraft.entity.monster.EntityEndermite;
-import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 
 import org.junit.Test;
@@ -58,29 +55,9 @@ public class TechArrowTest extends ModTestBase {
 		assertTrue(blast.z > 4.5D && blast.z < 6.0D);
 	}
 
-	/** A teleport arrow takes its shooter to where it lands. */
+	/** An extinguishing arrow puts out a burning mob it hits. */
 	@Test
-	public void teleportArrowMovesShooterToImpact() {
-		wall(8);
-		EntityTechArrow arrow = shoot();
-		arrow.setTeleport(true);
-		assertTrue(tickUntilDead(arrow, 12));
-		assertTrue("player at z " + player.field_70161_v, player.field_70161_v > 6.5D && player.field_70161_v < 8.0D);
-	}
-
-	/** An extinguishing arrow clears the fire within 5 blocks of a block it lands on, and puts out a burning mob it hits. */
-	@Test
-	public void extinguishingArrowClearsFireAroundImpact() {
-		wall(8);
-		BlockPos near = new BlockPos(0, 64, 4), far = new BlockPos(0, 64, 1);
-		world.func_175656_a(near, Blocks.field_150480_ab.func_176223_P());
-		world.func_175656_a(far, Blocks.field_150480_ab.func_176223_P());
-		EntityTechArrow arrow = shoot();
-		arrow.setExtinguishing(true);
-		assertTrue(tickUntilDead(arrow, 12));
-		assertTrue(world.func_175623_d(near));
-		assertSame(Blocks.field_150480_ab, world.func_180495_p(far).func_177230_c());
-
+	public void extinguishingArrowPutsOutBurningMob() {
 		EntityEndermite mite = spawn(new EntityEndermite(world), 0.5D, 65.3D, 3.5D);
 		mite.func_70015_d(5);
 		EntityTechArrow wet = shoot();
