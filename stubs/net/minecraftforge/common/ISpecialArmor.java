@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.NonNullList;
@@ -14,6 +15,9 @@ import net.minecraft.util.NonNullList;
 public interface ISpecialArmor {
 	/** How this worn piece takes part in absorbing the damage; slot is the index in the armour list (0 feet .. 3 head). */
 	ArmorProperties getProperties(EntityLivingBase entity, ItemStack armor, DamageSource source, double damage, int slot);
+
+	/** Armour points the piece shows on the armour bar. */
+	int getArmorDisplay(EntityPlayer player, ItemStack armor, int slot);
 
 	/** Called with the damage points this piece absorbed (at least 1). */
 	void damageArmor(EntityLivingBase entity, ItemStack stack, DamageSource source, int damage, int slot);

@@ -35,7 +35,7 @@ public class LoadingTest extends ModTestBase {
 		assertTrue(item("quantumshield").getTileEntityItemStackRenderer() instanceof QuantumShieldRenderer);
 	}
 
-	/** Job 2: the tab's icon is the icon item; an electric item lists an empty and a full stack. */
+	/** Job 2: the tab's icon is the icon item; an electric tool and an electric armour piece list an empty and a full stack. */
 	@Test
 	public void creativeTabShowsIconAndChargedStacks() {
 		assertSame(ItemLoader.Icon, AdvancedElectricTools.creativeTab.func_78016_d().func_77973_b());
@@ -44,5 +44,10 @@ public class LoadingTest extends ModTestBase {
 		assertEquals(2, list.size());
 		assertEquals(0.0D, charge(list.get(0)), 0.0D);
 		assertEquals(1000000.0D, charge(list.get(1)), 0.0D);
+		list.clear();
+		item("rf_quantum_bodyarmor").func_150895_a(AdvancedElectricTools.creativeTab, list);
+		assertEquals(2, list.size());
+		assertEquals(0.0D, charge(list.get(0)), 0.0D);
+		assertEquals(50000000.0D, charge(list.get(1)), 0.0D);
 	}
 }

@@ -3,11 +3,15 @@ package jp.zenranor.advancedelectrictools.Item.armor.base;
 import ic2.api.item.ElectricItem;
 import ic2.api.item.IElectricItem;
 
+import jp.zenranor.advancedelectrictools.Util.Access.IC2Access;
+
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.NonNullList;
 import net.minecraftforge.common.ISpecialArmor;
 
 /**
@@ -73,6 +77,15 @@ public abstract class ItemElectricArmorBase extends ItemArmorBase implements IEl
 	}
 
 	@Override
+	public int getArmorDisplay(EntityPlayer player, ItemStack armor, int slot) {
+		// Armor points show only while the charge pays for at least one damage point.
+		if (!canUseEnergy(armor, getEnergyPerDamage(armor))) {
+			return 0;
+		}
+		return (int) Math.round(20.0D * getSlotRatio() * getDamageAbsorptionRatio());
+	}
+
+	@Override
 	public void damageArmor(EntityLivingBase entity, ItemStack stack, DamageSource source, int damage, int slot) {
 		ElectricItem.manager.discharge(stack, damage * getEnergyPerDamage(stack), Integer.MAX_VALUE, true, false, false);
 		if (entity instanceof EntityPlayer) {
@@ -83,6 +96,28 @@ public abstract class ItemElectricArmorBase extends ItemArmorBase implements IEl
 	@Override
 	public ItemStack getRepairItem() {
 		return null;
+	}
+
+	@Override
+	public double getDurabilityForDisplay(ItemStack stack) {
+		// Full charge shows an empty bar, 0.0, and no charge shows a full bar, 1.0.
+		return 1.0D - ElectricItem.manager.getCharge(stack) / getMaxCharge(stack);
+	}
+
+	@Override
+	public boolean showDurabilityBar(ItemStack stack) {
+		return true;
+	}
+
+	@Override
+	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
+		if (!this.func_194125_a(tab))
+			return;
+
+		// Both an empty piece and a fully charged piece are listed in the tab.
+		items.add(new ItemStack(this, 1, 0));
+		ItemStack charged = IC2Access.getChargedStack(new ItemStack(this, 1));
+		items.add(charged);
 	}
 
 	/* IElectricItem */
