@@ -22,20 +22,26 @@ public class NanoDrillTest extends ModTestBase {
 		return drill;
 	}
 
-	/** Job 25: tunnel mode (the fourth mode, after Normal, LowPower, 3x3) also breaks the block behind, 80 EU each. */
+	/** Job 25: tunnel mode (the fourth mode, after Normal, LowPower, 3x3) also breaks the block below, 80 EU each; not bedrock or air. */
 	@Test
-	public void tunnelModeBreaksTheBlockBehind() {
+	public void tunnelModeBreaksTheBlockBelow() {
 		ItemStack drill = drill(10000, 3);
 		assertEquals("NanoDrill : TunnelHoleMode Enabled", lastMessage());
 		wall(2);
 		wall(3);
-		wall(4);
 		mine(new BlockPos(0, 65, 2));
 		assertEquals(Blocks.field_150350_a, blockAt(0, 65, 2));
-		assertEquals(Blocks.field_150350_a, blockAt(0, 65, 3));
-		assertEquals(Blocks.field_150348_b, blockAt(0, 65, 4));
+		assertEquals(Blocks.field_150350_a, blockAt(0, 64, 2));
+		assertEquals(Blocks.field_150348_b, blockAt(0, 65, 3));
+		assertEquals(Blocks.field_150348_b, blockAt(0, 66, 2));
 		assertEquals(Blocks.field_150348_b, blockAt(1, 65, 2));
 		assertEquals(10000 - 2 * 80, charge(drill), 0.0);
+
+		place(Blocks.field_150357_h, 1, 64, 2);
+		mine(new BlockPos(1, 65, 2));
+		mine(new BlockPos(1, 66, 2));
+		assertEquals(Blocks.field_150357_h, blockAt(1, 64, 2));
+		assertEquals(10000 - 4 * 80, charge(drill), 0.0);
 
 		press("ModeSwitch");
 		rightClick();

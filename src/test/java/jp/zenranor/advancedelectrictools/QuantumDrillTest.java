@@ -79,6 +79,25 @@ public class QuantumDrillTest extends ModTestBase {
 		assertEquals(Blocks.field_150350_a, blockAt(0, 66, 2));
 	}
 
+	/** Job 24: tunnel mode breaks the block below the one mined, 200 EU each; bedrock or air there is left and costs nothing. */
+	@Test
+	public void tunnelBreaksTheBlockBelow() {
+		ItemStack drill = drill(100000, 4);
+		wall(2);
+		wall(3);
+		mine(new BlockPos(0, 65, 2));
+		assertEquals(7, faceLeft());
+		assertEquals(Blocks.field_150350_a, blockAt(0, 64, 2));
+		assertEquals(Blocks.field_150348_b, blockAt(0, 65, 3));
+		assertEquals(100000 - 2 * 200, charge(drill), 0.0);
+
+		place(Blocks.field_150357_h, 1, 64, 2);
+		mine(new BlockPos(1, 65, 2));
+		mine(new BlockPos(1, 66, 2));
+		assertEquals(Blocks.field_150357_h, blockAt(1, 64, 2));
+		assertEquals(100000 - 4 * 200, charge(drill), 0.0);
+	}
+
 	/** Job 24: Boost turns silk touch on, so mined leaves drop themselves. */
 	@Test
 	public void boostTogglesSilkTouch() {

@@ -92,12 +92,13 @@ public abstract class AdvancedMiningDrill extends ItemPickaxe {
 	}
 
 	/**
-	 * The block behind pos as seen from the player. It is not checked with shouldBreak; without a
-	 * hit face the player's horizontal facing gives the direction.
+	 * The second block of a 1x2 hole in the face's plane: below pos on a side face, the next one
+	 * the way the player faces on the top or bottom face or without a hit face. It is not checked
+	 * with shouldBreak; the caller does that.
 	 */
 	public BlockPos get1x2TargetBlock(World worldIn, BlockPos pos, EntityPlayer playerIn) {
 		EnumFacing face = getHitFace(worldIn, playerIn);
-		return pos.func_177972_a(face == null ? playerIn.func_174811_aO() : face.func_176734_d());
+		return face == null || face == EnumFacing.UP || face == EnumFacing.DOWN ? pos.func_177972_a(playerIn.func_174811_aO()) : pos.func_177977_b();
 	}
 
 	/**

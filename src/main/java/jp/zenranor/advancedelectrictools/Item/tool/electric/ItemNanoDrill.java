@@ -114,8 +114,11 @@ public class ItemNanoDrill extends AdvancedMiningDrill implements IElectricItem{
 				for(BlockPos additionalPos : get3X3TargetBlocks(worldIn,pos,player))
 					breakBlock(additionalPos,worldIn, player, itemStack);
 			}
-			else if(mode == 3)
-				breakBlock(get1x2TargetBlock(worldIn,pos,player),worldIn,player,itemStack);
+			else if(mode == 3) {
+				BlockPos additionalPos = get1x2TargetBlock(worldIn,pos,player);
+				if(shouldBreak(player,worldIn,pos,additionalPos))
+					breakBlock(additionalPos,worldIn,player,itemStack);
+			}
 		}
 		// Returns false so the clicked block still breaks the normal way. Extra blocks are broken
 		// one at a time through breakBlock.

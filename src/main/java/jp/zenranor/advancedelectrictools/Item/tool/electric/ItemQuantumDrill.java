@@ -188,7 +188,9 @@ public class ItemQuantumDrill extends AdvancedMiningDrill implements IElectricIt
 	    	else if (mode == 4)
 	    	{
 	    		// Tunnel mode breaks one extra block, so each swing clears two.
-	    		breakBlock(get1x2TargetBlock(worldIn, pos, player), worldIn, player, stack);
+	    		BlockPos additionalPos = get1x2TargetBlock(worldIn, pos, player);
+	    		if (shouldBreak(player, worldIn, pos, additionalPos))
+	    			breakBlock(additionalPos, worldIn, player, stack);
 	    	}
     	}
         // False lets the normal break of the targeted block go ahead; the loops above only handle
