@@ -1,3 +1,4 @@
+// Stand-in for the host (Forge's mod loader) playing Forge's part in loading this mod. See stubs/README.md.
 package host;
 
 import java.io.File;
@@ -27,7 +28,6 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
-/** Stand-in for the host (Forge's mod loader) playing Forge's part in loading this mod. See stubs/README.md. */
 public class ForgeHost {
 	// Loads the mod as Forge does on a single-player client (so item models are mapped too) and prints what was registered.
 	public static final String MOD_CLASS = "jp.zenranor.advancedelectrictools.AdvancedElectricTools";

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.IC2: only what this mod uses. See stubs/README.md.
 package ic2.core;
 
 import java.util.HashMap;
@@ -11,7 +12,6 @@ import net.minecraft.potion.Potion;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 
-/** Stand-in for the game/host class ic2.core.IC2: only what this mod uses. See stubs/README.md. */
 public class IC2 {
 	/** Read by the mod's IC2Access through reflection: keep the name. */
 	public static Keyboard keyboard = new Keyboard();

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class com.mojang.authlib.GameProfile: only what this mod uses. See stubs/README.md.
 package com.mojang.authlib;
 
-/** Stand-in for the game/host class com.mojang.authlib.GameProfile: only what this mod uses. See stubs/README.md. */
 public class GameProfile {
 	private final String name;
 

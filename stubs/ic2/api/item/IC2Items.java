@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.api.item.IC2Items: only what this mod uses. See stubs/README.md.
 package ic2.api.item;
 
 import java.util.HashMap;
@@ -10,7 +11,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 /**
- * Stand-in for the game/host class ic2.api.item.IC2Items: only what this mod uses. See stubs/README.md.
  * One stand-in Item per name, made on first request; variants are metadata from a fixed table.
  */
 public class IC2Items {

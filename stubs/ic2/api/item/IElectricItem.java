@@ -1,8 +1,8 @@
+// Stand-in for the game/host class ic2.api.item.IElectricItem: only what this mod uses. See stubs/README.md.
 package ic2.api.item;
 
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class ic2.api.item.IElectricItem: only what this mod uses. See stubs/README.md. */
 public interface IElectricItem {
 	boolean canProvideEnergy(ItemStack stack);
 

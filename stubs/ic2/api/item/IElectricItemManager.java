@@ -1,9 +1,9 @@
+// Stand-in for the game/host class ic2.api.item.IElectricItemManager: only what this mod uses. See stubs/README.md.
 package ic2.api.item;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class ic2.api.item.IElectricItemManager: only what this mod uses. See stubs/README.md. */
 public interface IElectricItemManager {
 	/** Puts up to amount into the stack; returns what went (or would go) in. */
 	double charge(ItemStack stack, double amount, int tier, boolean ignoreTransferLimit, boolean simulate);

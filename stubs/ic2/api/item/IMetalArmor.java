@@ -1,9 +1,9 @@
+// Stand-in for the game/host class ic2.api.item.IMetalArmor: only what this mod uses. See stubs/README.md.
 package ic2.api.item;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class ic2.api.item.IMetalArmor: only what this mod uses. See stubs/README.md. */
 public interface IMetalArmor {
 	boolean isMetalArmor(ItemStack stack, EntityPlayer player);
 }

@@ -1,10 +1,10 @@
+// Stand-in for the game/host class ic2.api.recipe.IRecipeInput: only what this mod uses. See stubs/README.md.
 package ic2.api.recipe;
 
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class ic2.api.recipe.IRecipeInput: only what this mod uses. See stubs/README.md. */
 public interface IRecipeInput {
 	boolean matches(ItemStack subject);
 

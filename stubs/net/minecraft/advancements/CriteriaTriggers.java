@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.advancements.CriteriaTriggers: only what this mod uses. See stubs/README.md.
 package net.minecraft.advancements;
 
 import net.minecraft.block.state.IBlockState;
@@ -5,7 +6,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 
-/** Stand-in for the game/host class net.minecraft.advancements.CriteriaTriggers: only what this mod uses. See stubs/README.md. */
 public class CriteriaTriggers {
 	/** ENTER_BLOCK */
 	public static final EnterBlockTrigger field_192124_d = new EnterBlockTrigger();

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.block.Block: only what this mod uses. See stubs/README.md.
 package net.minecraft.block;
 
 import java.util.ArrayList;
@@ -25,7 +26,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 /**
- * Stand-in for the game/host class net.minecraft.block.Block: only what this mod uses. See stubs/README.md.
  * A block has a material, a hardness, a harvest tool and level, a sound and one default state; it drops
  * one stack of its own item. Blocks that behave differently (logs, shearable leaves) are subclasses that
  * override the hook, as in the game.

@@ -1,10 +1,10 @@
+// Stand-in for the game/host class net.minecraft.block.BlockDoor: only what this mod uses. See stubs/README.md.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyEnum;
 
-/** Stand-in for the game/host class net.minecraft.block.BlockDoor: only what this mod uses. See stubs/README.md. */
 public class BlockDoor extends Block {
 	/** OPEN */
 	public static final PropertyBool field_176519_b = PropertyBool.func_177716_a("open");

@@ -1,10 +1,10 @@
+// Stand-in for the game/host class net.minecraft.block.BlockLiquid: only what this mod uses. See stubs/README.md.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.IBlockState;
 
-/** Stand-in for the game/host class net.minecraft.block.BlockLiquid: only what this mod uses. See stubs/README.md. */
 public class BlockLiquid extends Block {
 	/** LEVEL: 0 is a source block. */
 	public static final PropertyInteger field_176367_b = PropertyInteger.func_177719_a("level", 0, 15);

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.block.BlockTrapDoor: only what this mod uses. See stubs/README.md.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyBool;
 
-/** Stand-in for the game/host class net.minecraft.block.BlockTrapDoor: only what this mod uses. See stubs/README.md. */
 public class BlockTrapDoor extends Block {
 	/** OPEN */
 	public static final PropertyBool field_176283_b = PropertyBool.func_177716_a("open");

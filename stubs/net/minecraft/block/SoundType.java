@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.block.SoundType: only what this mod uses. See stubs/README.md.
 package net.minecraft.block;
 
 import net.minecraft.util.SoundEvent;
 
-/** Stand-in for the game/host class net.minecraft.block.SoundType: only what this mod uses. See stubs/README.md. */
 public class SoundType {
 	private final float volume, pitch;
 	private final SoundEvent breakSound;

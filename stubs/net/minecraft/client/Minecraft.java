@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.client.Minecraft: only what this mod uses. See stubs/README.md.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.player.EntityPlayer;
 
-/** Stand-in for the game/host class net.minecraft.client.Minecraft: only what this mod uses. See stubs/README.md. */
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 

@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.creativetab.CreativeTabs: only what this mod uses. See stubs/README.md.
 package net.minecraft.creativetab;
 
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class net.minecraft.creativetab.CreativeTabs: only what this mod uses. See stubs/README.md. */
 public abstract class CreativeTabs {
 	private final String tabLabel;
 

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.enchantment.Enchantment: only what this mod uses. See stubs/README.md.
 package net.minecraft.enchantment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the game/host class net.minecraft.enchantment.Enchantment: only what this mod uses. See stubs/README.md. */
 public class Enchantment extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Enchantment> {
 	private static final Map<Integer, Enchantment> BY_ID = new HashMap<Integer, Enchantment>();
 	private final int id;

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.enchantment.EnchantmentHelper: only what this mod uses. See stubs/README.md.
 package net.minecraft.enchantment;
 
 import java.util.LinkedHashMap;
@@ -9,7 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-/** Stand-in for the game/host class net.minecraft.enchantment.EnchantmentHelper: only what this mod uses. See stubs/README.md. */
 public class EnchantmentHelper {
 	/** getEnchantmentLevel: the level in the stack's "ench" list, 0 when absent. */
 	public static int func_77506_a(Enchantment ench, ItemStack stack) {

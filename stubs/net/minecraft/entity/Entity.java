@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.Entity: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity;
 
 import java.util.Random;
@@ -22,7 +23,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 /**
- * Stand-in for the game/host class net.minecraft.entity.Entity: only what this mod uses. See stubs/README.md.
  * Position, motion, rotation, size, fire, air and flags are plain fields; the bounding box is computed
  * from position, width and height. There is no physics: onUpdate only ages the entity and burns fire down.
  */

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.EntityLivingBase: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity;
 
 import java.util.Collection;
@@ -24,7 +25,6 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 /**
- * Stand-in for the game/host class net.minecraft.entity.EntityLivingBase: only what this mod uses. See stubs/README.md.
  * Health, absorption, potion effects, attributes, equipment and the item in use are plain state. Damage
  * (attackEntityFrom) goes to a raised shield that blocks it; otherwise it honours the hurt-resistance window,
  * posts LivingHurtEvent (cancelled: no damage), lets armour absorb (players), eats absorption, then health;

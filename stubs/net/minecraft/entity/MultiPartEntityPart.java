@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.entity.MultiPartEntityPart: only what this mod uses. See stubs/README.md. Damage to a part goes to its parent.
 package net.minecraft.entity;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 
-/** Stand-in for the game/host class net.minecraft.entity.MultiPartEntityPart: only what this mod uses. See stubs/README.md. Damage to a part goes to its parent. */
 public class MultiPartEntityPart extends Entity {
 	public final Entity parent;
 

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.entity.SharedMonsterAttributes: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 
-/** Stand-in for the game/host class net.minecraft.entity.SharedMonsterAttributes: only what this mod uses. See stubs/README.md. */
 public class SharedMonsterAttributes {
 	/** MAX_HEALTH */
 	public static final IAttribute field_111267_a = new RangedAttribute("generic.maxHealth", 20.0D);

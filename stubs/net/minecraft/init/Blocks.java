@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.init.Blocks: only what this mod uses. See stubs/README.md.
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
@@ -10,7 +11,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IShearable;
 
-/** Stand-in for the game/host class net.minecraft.init.Blocks: only what this mod uses. See stubs/README.md. */
 public class Blocks {
 	/** AIR */
 	public static final Block field_150350_a = block("air", Material.field_151579_a, 0.0F, null, -1);

@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.init.Enchantments: only what this mod uses. See stubs/README.md.
 package net.minecraft.init;
 
 import net.minecraft.enchantment.Enchantment;
 
-/** Stand-in for the game/host class net.minecraft.init.Enchantments: only what this mod uses. See stubs/README.md. */
 public class Enchantments {
 	/** PROTECTION */
 	public static final Enchantment field_180310_c = new Enchantment(0, "protection");

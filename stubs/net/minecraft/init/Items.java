@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.init.Items: only what this mod uses. See stubs/README.md.
 package net.minecraft.init;
 
 import net.minecraft.block.state.IBlockState;
@@ -9,7 +10,6 @@ import net.minecraft.item.ItemShield;
 import net.minecraft.item.ItemSpade;
 import net.minecraft.item.ItemSword;
 
-/** Stand-in for the game/host class net.minecraft.init.Items: only what this mod uses. See stubs/README.md. */
 public class Items {
 	/** AIR: the item of an empty stack */
 	public static final Item field_190931_a = item("air", new Item());

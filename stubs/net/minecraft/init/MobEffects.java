@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.init.MobEffects: only what this mod uses. See stubs/README.md.
 package net.minecraft.init;
 
 import net.minecraft.potion.Potion;
 
-/** Stand-in for the game/host class net.minecraft.init.MobEffects: only what this mod uses. See stubs/README.md. */
 public class MobEffects {
 	/** SLOWNESS */
 	public static final Potion field_76421_d = new Potion("slowness");

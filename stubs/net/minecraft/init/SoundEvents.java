@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.init.SoundEvents: only what this mod uses. See stubs/README.md.
 package net.minecraft.init;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 
-/** Stand-in for the game/host class net.minecraft.init.SoundEvents: only what this mod uses. See stubs/README.md. */
 public class SoundEvents {
 	/** ENTITY_ENDERMEN_TELEPORT */
 	public static final SoundEvent field_187534_aX = sound("entity.endermen.teleport");

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.inventory.Container: only what this mod uses. See stubs/README.md.
 package net.minecraft.inventory;
 
-/** Stand-in for the game/host class net.minecraft.inventory.Container: only what this mod uses. See stubs/README.md. */
 public class Container {
 
 	/** detectAndSendChanges: there is no client to send to. */

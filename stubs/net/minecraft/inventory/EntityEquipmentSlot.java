@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.inventory.EntityEquipmentSlot: only what this mod uses. See stubs/README.md.
 package net.minecraft.inventory;
 
-/** Stand-in for the game/host class net.minecraft.inventory.EntityEquipmentSlot: only what this mod uses. See stubs/README.md. */
 public enum EntityEquipmentSlot {
 	MAINHAND(0), OFFHAND(1), FEET(0), LEGS(1), CHEST(2), HEAD(3);
 

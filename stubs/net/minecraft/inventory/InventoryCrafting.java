@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.inventory.InventoryCrafting: only what this mod uses. See stubs/README.md.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-/** Stand-in for the game/host class net.minecraft.inventory.InventoryCrafting: only what this mod uses. See stubs/README.md. */
 public class InventoryCrafting {
 	private final NonNullList<ItemStack> stackList;
 	private final int inventoryWidth;

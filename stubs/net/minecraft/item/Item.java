@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.item.Item: only what this mod uses. See stubs/README.md.
 package net.minecraft.item;
 
 import com.google.common.collect.HashMultimap;
@@ -32,7 +33,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.item.Item: only what this mod uses. See stubs/README.md. */
 public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Item> {
 	/** ATTACK_DAMAGE_MODIFIER */
 	protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.item.ItemArmor: only what this mod uses. See stubs/README.md.
 package net.minecraft.item;
 
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Stand-in for the game/host class net.minecraft.item.ItemArmor: only what this mod uses. See stubs/README.md. */
 public class ItemArmor extends Item {
 	/** Durability base by armour index: FEET, LEGS, CHEST, HEAD. */
 	private static final int[] MAX_DAMAGE_ARRAY = { 13, 15, 16, 11 };

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.item.ItemAxe: only what this mod uses. See stubs/README.md.
 package net.minecraft.item;
 
 import java.util.HashSet;
@@ -5,7 +6,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 
-/** Stand-in for the game/host class net.minecraft.item.ItemAxe: only what this mod uses. See stubs/README.md. */
 public class ItemAxe extends ItemTool {
 	/** Attack damage and speed by material, in ToolMaterial's order (only DIAMOND is used). */
 	private static final float[] DAMAGE = { 8.0F };

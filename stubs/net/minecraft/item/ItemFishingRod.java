@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.item.ItemFishingRod: only what this mod uses. See stubs/README.md.
 package net.minecraft.item;
 
-/** Stand-in for the game/host class net.minecraft.item.ItemFishingRod: only what this mod uses. See stubs/README.md. */
 public class ItemFishingRod extends Item {
 	public ItemFishingRod() {
 		this.field_77777_bU = 1;

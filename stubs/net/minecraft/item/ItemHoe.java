@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.item.ItemHoe: only what this mod uses. See stubs/README.md.
 package net.minecraft.item;
 
 import net.minecraft.entity.EntityLivingBase;
 
-/** Stand-in for the game/host class net.minecraft.item.ItemHoe: only what this mod uses. See stubs/README.md. */
 public class ItemHoe extends Item {
 	public ItemHoe(Item.ToolMaterial material) {
 		this.field_77777_bU = 1;

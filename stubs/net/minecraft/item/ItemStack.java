@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.item.ItemStack: only what this mod uses. See stubs/README.md.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -12,7 +13,6 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumHand;
 import net.minecraftforge.event.ForgeEventFactory;
 
-/** Stand-in for the game/host class net.minecraft.item.ItemStack: only what this mod uses. See stubs/README.md. */
 public final class ItemStack {
 	/** EMPTY */
 	public static final ItemStack field_190927_a = new ItemStack((Item) null);

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.item.ItemSword: only what this mod uses. See stubs/README.md.
 package net.minecraft.item;
 
 import com.google.common.collect.Multimap;
@@ -11,7 +12,6 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.item.ItemSword: only what this mod uses. See stubs/README.md. */
 public class ItemSword extends Item {
 	/** attackDamage: 3 + the material's. */
 	private final float field_150934_a;

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.nbt.NBTBase: only what this mod uses. See stubs/README.md.
 package net.minecraft.nbt;
 
-/** Stand-in for the game/host class net.minecraft.nbt.NBTBase: only what this mod uses. See stubs/README.md. */
 public abstract class NBTBase {
 	/** getId: the tag type (9 list, 10 compound). */
 	public abstract byte func_74732_a();

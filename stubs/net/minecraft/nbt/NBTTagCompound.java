@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.nbt.NBTTagCompound: only what this mod uses. See stubs/README.md.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for the game/host class net.minecraft.nbt.NBTTagCompound: only what this mod uses. See stubs/README.md. */
 public class NBTTagCompound extends NBTBase {
 	/** Values by key: Byte, Short, Integer, Long, Float, Double, NBTTagCompound or NBTTagList. */
 	private final Map<String, Object> map = new LinkedHashMap<String, Object>();

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.nbt.NBTTagList: only what this mod uses. See stubs/README.md.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the game/host class net.minecraft.nbt.NBTTagList: only what this mod uses. See stubs/README.md. */
 public class NBTTagList extends NBTBase {
 	private final List<NBTBase> tags = new ArrayList<NBTBase>();
 	private byte tagType = 0;

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.network.NetHandlerPlayServer: only what this mod uses. See stubs/README.md.
 package net.minecraft.network;
 
-/** Stand-in for the game/host class net.minecraft.network.NetHandlerPlayServer: only what this mod uses. See stubs/README.md. */
 public class NetHandlerPlayServer {
 	private final NetworkManager networkManager = new NetworkManager();
 

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.network.NetworkManager: only what this mod uses. See stubs/README.md.
 package net.minecraft.network;
 
-/** Stand-in for the game/host class net.minecraft.network.NetworkManager: only what this mod uses. See stubs/README.md. */
 public class NetworkManager {
 	/** Whether the channel is open; the driver may close it. */
 	public boolean open = true;

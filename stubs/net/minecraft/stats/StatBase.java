@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.stats.StatBase: only what this mod uses. See stubs/README.md.
 package net.minecraft.stats;
 
-/** Stand-in for the game/host class net.minecraft.stats.StatBase: only what this mod uses. See stubs/README.md. */
 public class StatBase {
 	/** statId */
 	public final String field_75975_e;

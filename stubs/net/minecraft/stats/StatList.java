@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.stats.StatList: only what this mod uses. See stubs/README.md.
 package net.minecraft.stats;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 
-/** Stand-in for the game/host class net.minecraft.stats.StatList: only what this mod uses. See stubs/README.md. */
 public class StatList {
 	private static final Map<Object, StatBase> USE_STATS = new HashMap<Object, StatBase>();
 	private static final Map<Object, StatBase> MINE_STATS = new HashMap<Object, StatBase>();

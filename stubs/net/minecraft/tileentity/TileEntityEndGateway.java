@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.tileentity.TileEntityEndGateway: only what this mod uses. See stubs/README.md.
 package net.minecraft.tileentity;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Stand-in for the game/host class net.minecraft.tileentity.TileEntityEndGateway: only what this mod uses. See stubs/README.md.
  * The exit is a position the driver sets; every entity sent through is kept in {@link #teleported}.
  */
 public class TileEntityEndGateway extends TileEntity {

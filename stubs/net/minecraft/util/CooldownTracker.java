@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.util.CooldownTracker: only what this mod uses. See stubs/README.md. Cooldowns are tick counts, run down by the player's onUpdate.
 package net.minecraft.util;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.item.Item;
 
-/** Stand-in for the game/host class net.minecraft.util.CooldownTracker: only what this mod uses. See stubs/README.md. Cooldowns are tick counts, run down by the player's onUpdate. */
 public class CooldownTracker {
 	private final Map<Item, Integer> cooldowns = new HashMap<Item, Integer>();
 

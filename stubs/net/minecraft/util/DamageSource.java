@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.util.DamageSource: only what this mod uses. See stubs/README.md.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
@@ -5,7 +6,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
 
-/** Stand-in for the game/host class net.minecraft.util.DamageSource: only what this mod uses. See stubs/README.md. */
 public class DamageSource {
 	/** LIGHTNING_BOLT */
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");

@@ -1,10 +1,10 @@
+// Stand-in for the game/host class net.minecraft.util.EntitySelectors: only what this mod uses. See stubs/README.md.
 package net.minecraft.util;
 
 import com.google.common.base.Predicate;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 
-/** Stand-in for the game/host class net.minecraft.util.EntitySelectors: only what this mod uses. See stubs/README.md. */
 public class EntitySelectors {
 	/** IS_ALIVE */
 	public static final Predicate<Entity> field_94557_a = new Predicate<Entity>() {

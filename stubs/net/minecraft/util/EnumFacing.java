@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.EnumFacing: only what this mod uses. See stubs/README.md. BlockPos.offset moves by each side.
 package net.minecraft.util;
 
-/** Stand-in for the game/host class net.minecraft.util.EnumFacing: only what this mod uses. See stubs/README.md. BlockPos.offset moves by each side. */
 public enum EnumFacing {
 	DOWN, UP, NORTH, SOUTH, WEST, EAST;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.FoodStats: only what this mod uses. See stubs/README.md. Only the food level is kept (nothing reads saturation).
 package net.minecraft.util;
 
-/** Stand-in for the game/host class net.minecraft.util.FoodStats: only what this mod uses. See stubs/README.md. Only the food level is kept (nothing reads saturation). */
 public class FoodStats {
 	private int foodLevel = 20;
 

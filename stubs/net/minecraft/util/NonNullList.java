@@ -1,10 +1,10 @@
+// Stand-in for the game/host class net.minecraft.util.NonNullList: only what this mod uses. See stubs/README.md.
 package net.minecraft.util;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for the game/host class net.minecraft.util.NonNullList: only what this mod uses. See stubs/README.md. */
 public class NonNullList<E> extends java.util.AbstractList<E> {
 	private final List<E> delegate;
 	private final E defaultElement;

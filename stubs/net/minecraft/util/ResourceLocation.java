@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.ResourceLocation: only what this mod uses. See stubs/README.md.
 package net.minecraft.util;
 
-/** Stand-in for the game/host class net.minecraft.util.ResourceLocation: only what this mod uses. See stubs/README.md. */
 public class ResourceLocation implements Comparable<ResourceLocation> {
 	protected final String field_110626_a;
 	protected final String field_110625_b;

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.SoundEvent: only what this mod uses. See stubs/README.md.
 package net.minecraft.util;
 
-/** Stand-in for the game/host class net.minecraft.util.SoundEvent: only what this mod uses. See stubs/README.md. */
 public class SoundEvent extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<SoundEvent> {
 	private final ResourceLocation soundName;
 

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.world.Explosion: only what this mod uses. See stubs/README.md.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 
 /**
- * Stand-in for the game/host class net.minecraft.world.Explosion: only what this mod uses. See stubs/README.md.
  * A record of one explosion. {@link #damageEntities()} hurts every living entity within twice the size,
  * except the exploder, by (1 - distance / (2 * size)) * 14 * size + 1; no block is broken in this stand-in.
  */

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.world.GameRules: only what this mod uses. See stubs/README.md.
 package net.minecraft.world;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the game/host class net.minecraft.world.GameRules: only what this mod uses. See stubs/README.md. */
 public class GameRules {
 	private final Map<String, String> rules = new HashMap<String, String>();
 

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.world.World: only what this mod uses. See stubs/README.md.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -26,7 +27,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 
 /**
- * Stand-in for the game/host class net.minecraft.world.World: only what this mod uses. See stubs/README.md.
  * A plain store: block states by position (air where unset), tile entities, an entity list. What the world
  * receives (sounds, particles, events, explosions, lightning) is kept in public lists; isRemote, time and
  * rain are fields the driver sets.

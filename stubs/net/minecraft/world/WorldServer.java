@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.world.WorldServer: only what this mod uses. See stubs/README.md.
 package net.minecraft.world;
 
 import net.minecraft.util.EnumParticleTypes;
 
 /**
- * Stand-in for the game/host class net.minecraft.world.WorldServer: only what this mod uses. See stubs/README.md.
  * The world tests and the example host create: {@code new WorldServer()}.
  */
 public class WorldServer extends World {

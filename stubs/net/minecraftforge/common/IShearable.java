@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.common.IShearable: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.common;
 
 import java.util.List;
@@ -6,7 +7,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraftforge.common.IShearable: only what this mod uses. See stubs/README.md. */
 public interface IShearable {
 	boolean isShearable(ItemStack item, World world, BlockPos pos);
 

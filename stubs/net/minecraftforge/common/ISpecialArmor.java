@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.common.ISpecialArmor: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.NonNullList;
 
-/** Stand-in for the game/host class net.minecraftforge.common.ISpecialArmor: only what this mod uses. See stubs/README.md. */
 public interface ISpecialArmor {
 	/** How this worn piece takes part in absorbing the damage; slot is the index in the armour list (0 feet .. 3 head). */
 	ArmorProperties getProperties(EntityLivingBase entity, ItemStack armor, DamageSource source, double damage, int slot);

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.event.ForgeEventFactory: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.event;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -8,7 +9,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
 
-/** Stand-in for the game/host class net.minecraftforge.event.ForgeEventFactory: only what this mod uses. See stubs/README.md. */
 public class ForgeEventFactory {
 	/** Posts PlayerDestroyItemEvent for a stack that just broke in the player's hand. */
 	public static void onPlayerDestroyItem(EntityPlayer player, ItemStack original, EnumHand hand) {

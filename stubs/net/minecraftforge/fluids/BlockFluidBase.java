@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraftforge.fluids.BlockFluidBase: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fluids;
 
-/** Stand-in for the game/host class net.minecraftforge.fluids.BlockFluidBase: only what this mod uses. See stubs/README.md. */
 public class BlockFluidBase extends net.minecraft.block.Block {
 	/** A fluid block; it becomes the fluid's block unless the fluid already has one. */
 	public BlockFluidBase(Fluid fluid) {

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.fluids.Fluid: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fluids;
 
 import net.minecraft.block.Block;
@@ -5,7 +6,6 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraftforge.fluids.Fluid: only what this mod uses. See stubs/README.md. */
 public class Fluid {
 	private final String name;
 	private Block block;

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.fluids.FluidRegistry: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fluids;
 
 import java.util.LinkedHashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 
-/** Stand-in for the game/host class net.minecraftforge.fluids.FluidRegistry: only what this mod uses. See stubs/README.md. */
 public class FluidRegistry {
 	private static final Map<String, Fluid> fluids = new LinkedHashMap<String, Fluid>();
 

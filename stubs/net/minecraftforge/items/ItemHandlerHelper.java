@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraftforge.items.ItemHandlerHelper: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class net.minecraftforge.items.ItemHandlerHelper: only what this mod uses. See stubs/README.md. */
 public class ItemHandlerHelper {
 	/** True when both stacks are non-empty with the same item, metadata and NBT tag (so they could merge). */
 	public static boolean canItemStacksStack(ItemStack a, ItemStack b) {

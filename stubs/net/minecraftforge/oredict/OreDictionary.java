@@ -1,3 +1,4 @@
+// Stand-in for the host class net.minecraftforge.oredict.OreDictionary: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the host class net.minecraftforge.oredict.OreDictionary: only what this mod uses. See stubs/README.md. */
 public class OreDictionary {
 
 	public static final int WILDCARD_VALUE = 32767;

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.registries.ForgeRegistry: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -9,7 +10,6 @@ import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the game/host class net.minecraftforge.registries.ForgeRegistry: only what this mod uses. See stubs/README.md. */
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
 	private final Class<V> type;
 	private final Map<String, V> entries = new LinkedHashMap<String, V>(); // keyed by "domain:path"

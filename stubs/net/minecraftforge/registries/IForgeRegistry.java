@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.registries.IForgeRegistry: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -5,7 +6,6 @@ import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the game/host class net.minecraftforge.registries.IForgeRegistry: only what this mod uses. See stubs/README.md. */
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 	Class<V> getRegistrySuperType();
 

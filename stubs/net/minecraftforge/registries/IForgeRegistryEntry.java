@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraftforge.registries.IForgeRegistryEntry: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.Loader;
 
-/** Stand-in for the game/host class net.minecraftforge.registries.IForgeRegistryEntry: only what this mod uses. See stubs/README.md. */
 public interface IForgeRegistryEntry<V> {
 	V setRegistryName(ResourceLocation name);
 

@@ -1,10 +1,10 @@
+// Stand-in for the game/host class ic2.api.classic.item.IElectricTool: only what this mod uses. See stubs/README.md.
 package ic2.api.classic.item;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnumEnchantmentType;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class ic2.api.classic.item.IElectricTool: only what this mod uses. See stubs/README.md. */
 public interface IElectricTool {
 	/** A tool that names no type of its own takes what any damageable item takes. */
 	default EnumEnchantmentType getType(ItemStack stack) {

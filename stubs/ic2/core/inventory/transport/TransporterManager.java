@@ -1,10 +1,10 @@
+// Stand-in for the game/host class ic2.core.inventory.transport.TransporterManager: only what this mod uses. See stubs/README.md.
 package ic2.core.inventory.transport;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 
-/** Stand-in for the game/host class ic2.core.inventory.transport.TransporterManager: only what this mod uses. See stubs/README.md. */
 public class TransporterManager {
 	public static TransporterManager manager = new TransporterManager();
 

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.item.manager.ElectricItemManager: only what this mod uses. See stubs/README.md.
 package ic2.core.item.manager;
 
 import ic2.api.item.ElectricItem;
@@ -9,7 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Stand-in for the game/host class ic2.core.item.manager.ElectricItemManager: only what this mod uses. See stubs/README.md.
  * Charge lives in the stack's NBT double "charge" (no tag = 0). An operation at tier t works on
  * items of tier <= t; the transfer limit caps one operation unless ignored.
  */

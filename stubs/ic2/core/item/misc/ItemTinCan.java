@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.item.misc.ItemTinCan (a filled tin can): only what this mod uses. See stubs/README.md.
 package ic2.core.item.misc;
 
 import ic2.core.inventory.transport.IItemTransporter;
@@ -5,7 +6,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class ic2.core.item.misc.ItemTinCan (a filled tin can): only what this mod uses. See stubs/README.md. */
 public class ItemTinCan extends net.minecraft.item.Item {
 	public static final int FOOD = 2;
 	public static final float SATURATION = 0.6F;

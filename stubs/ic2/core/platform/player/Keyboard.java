@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.platform.player.Keyboard: only what this mod uses. See stubs/README.md.
 package ic2.core.platform.player;
 
 import java.util.HashSet;
@@ -8,7 +9,6 @@ import java.util.Set;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
- * Stand-in for the game/host class ic2.core.platform.player.Keyboard: only what this mod uses. See stubs/README.md.
  * Keys held per player, set by the driver: Keyboard.set(player, "ModeSwitch", true). Key names are
  * the ones in is<Name>KeyDown; Boost, Jump and Toggle are mirrored into the player's PlayerHandler.
  */

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.platform.player.PlayerHandler: only what this mod uses. See stubs/README.md.
 package ic2.core.platform.player;
 
 import java.util.IdentityHashMap;
@@ -6,7 +7,6 @@ import java.util.Map;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
- * Stand-in for the game/host class ic2.core.platform.player.PlayerHandler: only what this mod uses. See stubs/README.md.
  * Per-player state: key flags (kept in step by Keyboard.set) and quantum-suit counters.
  */
 public class PlayerHandler {

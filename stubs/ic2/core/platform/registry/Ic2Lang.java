@@ -1,6 +1,6 @@
+// Stand-in for the game/host class ic2.core.platform.registry.Ic2Lang: only what this mod uses. See stubs/README.md.
 package ic2.core.platform.registry;
 
-/** Stand-in for the game/host class ic2.core.platform.registry.Ic2Lang: only what this mod uses. See stubs/README.md. */
 public class Ic2Lang {
 	public static final Entry pressTo = new Entry("keyboard.pressTo", "Press %s to %s");
 

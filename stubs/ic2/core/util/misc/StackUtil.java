@@ -1,9 +1,9 @@
+// Stand-in for the game/host class ic2.core.util.misc.StackUtil: only what this mod uses. See stubs/README.md.
 package ic2.core.util.misc;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Stand-in for the game/host class ic2.core.util.misc.StackUtil: only what this mod uses. See stubs/README.md. */
 public class StackUtil {
 	/** The stack's tag, or a fresh empty compound (not attached) when it has none. */
 	public static NBTTagCompound getNbtData(ItemStack stack) {

@@ -1,7 +1,7 @@
+// Stand-in for the game/host class ic2.core.util.obj.ToolTipType: only what this mod uses. See stubs/README.md.
 package ic2.core.util.obj;
 
 /**
- * Stand-in for the game/host class ic2.core.util.obj.ToolTipType: only what this mod uses. See stubs/README.md.
  * Whether the client key of each type is held is a flag the driver sets (setKeyDown).
  */
 public enum ToolTipType {

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.block.material.Material: only what this mod uses. See stubs/README.md.
 package net.minecraft.block.material;
 
-/** Stand-in for the game/host class net.minecraft.block.material.Material: only what this mod uses. See stubs/README.md. */
 public class Material {
 	/** AIR */
 	public static final Material field_151579_a = new Material(false, false, true);

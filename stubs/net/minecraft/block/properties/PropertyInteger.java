@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.block.properties.PropertyInteger: only what this mod uses. See stubs/README.md.
 package net.minecraft.block.properties;
 
-/** Stand-in for the game/host class net.minecraft.block.properties.PropertyInteger: only what this mod uses. See stubs/README.md. */
 public class PropertyInteger implements IProperty<Integer> {
 	private final String name;
 

@@ -1,3 +1,4 @@
+// Stand-in for the game's block state implementation: only what this mod uses. See stubs/README.md.
 package net.minecraft.block.state;
 
 import java.util.Collections;
@@ -15,7 +16,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 /**
- * Stand-in for the game's block state implementation: only what this mod uses. See stubs/README.md.
  * A block and its property values; states are values (equal when block and properties are equal).
  */
 public class BlockStateImpl implements IBlockState {

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.block.state.IBlockState: only what this mod uses. See stubs/README.md.
 package net.minecraft.block.state;
 
 import net.minecraft.block.Block;
@@ -9,7 +10,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.block.state.IBlockState: only what this mod uses. See stubs/README.md. */
 public interface IBlockState {
 	/** getBlock */
 	Block func_177230_c();

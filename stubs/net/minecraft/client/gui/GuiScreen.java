@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.client.gui.GuiScreen: only what this mod uses. See stubs/README.md.
 package net.minecraft.client.gui;
 
-/** Stand-in for the game/host class net.minecraft.client.gui.GuiScreen: only what this mod uses. See stubs/README.md. */
 public class GuiScreen {
 	/** Keyboard state, set by the driver (no real keyboard in the stand-in). */
 	public static boolean ctrlKeyDown, shiftKeyDown;

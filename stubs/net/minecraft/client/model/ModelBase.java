@@ -1,6 +1,6 @@
+// Stand-in for the game class net.minecraft.client.model.ModelBase: only what this mod uses. See stubs/README.md.
 package net.minecraft.client.model;
 
-/** Stand-in for the game class net.minecraft.client.model.ModelBase: only what this mod uses. See stubs/README.md. */
 public class ModelBase {
 
 	public int field_78090_t = 64;

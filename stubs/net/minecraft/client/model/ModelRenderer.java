@@ -1,9 +1,9 @@
+// Stand-in for the game class net.minecraft.client.model.ModelRenderer: only what this mod uses. See stubs/README.md.
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the game class net.minecraft.client.model.ModelRenderer: only what this mod uses. See stubs/README.md. */
 public class ModelRenderer {
 
 	/** Every part drawn, in order, with the scale it was drawn at: nothing is rendered. */

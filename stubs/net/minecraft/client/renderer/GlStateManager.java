@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.client.renderer.GlStateManager: only what this mod uses. See stubs/README.md.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the game/host class net.minecraft.client.renderer.GlStateManager: only what this mod uses. See stubs/README.md. */
 public class GlStateManager {
 	/** Every call, in order, as "name(args)": nothing is drawn, a test can read what would have been. */
 	public static final List<String> CALLS = new ArrayList<String>();

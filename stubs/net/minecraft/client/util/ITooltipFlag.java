@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.client.util.ITooltipFlag: only what this mod uses. See stubs/README.md.
 package net.minecraft.client.util;
 
-/** Stand-in for the game/host class net.minecraft.client.util.ITooltipFlag: only what this mod uses. See stubs/README.md. */
 public interface ITooltipFlag {
 	/** isAdvanced: the F3+H detail mode. */
 	boolean func_194127_a();

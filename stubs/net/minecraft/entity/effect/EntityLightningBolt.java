@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.entity.effect.EntityLightningBolt: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.effect;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.entity.effect.EntityLightningBolt: only what this mod uses. See stubs/README.md. */
 public class EntityLightningBolt extends net.minecraft.entity.Entity {
 	/** Whether the bolt is only a visual effect. */
 	public final boolean effectOnly;

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.item.EntityEnderCrystal: only what this mod uses. See stubs/README.md. A hit sets it dead with a size-6 explosion.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -5,7 +6,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.entity.item.EntityEnderCrystal: only what this mod uses. See stubs/README.md. A hit sets it dead with a size-6 explosion. */
 public class EntityEnderCrystal extends Entity {
 
 	public EntityEnderCrystal(World world) { super(world); func_70105_a(2.0F, 2.0F); }

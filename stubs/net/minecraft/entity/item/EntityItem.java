@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.item.EntityItem: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -6,7 +7,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.entity.item.EntityItem: only what this mod uses. See stubs/README.md. */
 public class EntityItem extends Entity {
 	private ItemStack item = ItemStack.field_190927_a;
 	private int pickupDelay;

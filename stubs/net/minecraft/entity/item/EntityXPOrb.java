@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.item.EntityXPOrb: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -5,7 +6,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.entity.item.EntityXPOrb: only what this mod uses. See stubs/README.md. */
 public class EntityXPOrb extends Entity {
 	/** xpValue */
 	public int field_70530_e;

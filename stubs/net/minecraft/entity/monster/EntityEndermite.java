@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.entity.monster.EntityEndermite: only what this mod uses. See stubs/README.md. A mob 0.4 x 0.3 with 8 health.
 package net.minecraft.entity.monster;
 
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.entity.monster.EntityEndermite: only what this mod uses. See stubs/README.md. A mob 0.4 x 0.3 with 8 health. */
 public class EntityEndermite extends EntityMob {
 	public EntityEndermite(World world) { super(world); func_70105_a(0.4F, 0.3F); }
 

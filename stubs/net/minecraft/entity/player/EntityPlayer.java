@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.player.EntityPlayer: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -25,7 +26,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ISpecialArmor;
 
 /**
- * Stand-in for the game/host class net.minecraft.entity.player.EntityPlayer: only what this mod uses. See stubs/README.md.
  * Equipment lives in the inventory (main hand = selected hotbar slot). Chat messages are kept in
  * {@link #messages}. Concrete player: {@link EntityPlayerMP}.
  */

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.player.EntityPlayerMP: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -6,7 +7,6 @@ import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
 
 /**
- * Stand-in for the game/host class net.minecraft.entity.player.EntityPlayerMP: only what this mod uses. See stubs/README.md.
  * The concrete player tests and the host create: {@code new EntityPlayerMP(world, "name")}.
  */
 public class EntityPlayerMP extends EntityPlayer {

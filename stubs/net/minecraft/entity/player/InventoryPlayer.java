@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.player.InventoryPlayer: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.player;
 
 import java.util.Objects;
@@ -6,7 +7,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
 /**
- * Stand-in for the game/host class net.minecraft.entity.player.InventoryPlayer: only what this mod uses. See stubs/README.md.
  * Main 36 slots (0-8 hotbar), armour 4 (0 FEET .. 3 HEAD), offhand 1.
  */
 public class InventoryPlayer {

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.entity.player.PlayerCapabilities: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.player;
 
-/** Stand-in for the game/host class net.minecraft.entity.player.PlayerCapabilities: only what this mod uses. See stubs/README.md. */
 public class PlayerCapabilities {
 	/** disableDamage: the player takes no damage. */
 	public boolean field_75102_a;

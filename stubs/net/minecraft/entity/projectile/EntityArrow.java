@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.projectile.EntityArrow: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.projectile;
 
 import javax.annotation.Nullable;
@@ -15,7 +16,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 /**
- * Stand-in for the game/host class net.minecraft.entity.projectile.EntityArrow: only what this mod uses. See stubs/README.md.
  * Each onUpdate moves the arrow by its motion, hits the first block or entity on the way (onHit), then
  * applies drag (0.99, 0.6 in water) and gravity 0.05 and calls doBlockCollisions. An entity hit deals
  * ceil(speed * damage) arrow damage (plus a random bonus when critical); a block hit sticks the arrow

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.projectile.EntityFishHook: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
@@ -7,7 +8,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 /**
- * Stand-in for the game/host class net.minecraft.entity.projectile.EntityFishHook: only what this mod uses. See stubs/README.md.
  * Made at the angler's eyes moving along its look, and registered as the angler's fishEntity.
  */
 public class EntityFishHook extends Entity {

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.entity.projectile.EntitySpectralArrow: only what this mod uses. See stubs/README.md. A hit makes the target glow for 200 ticks.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -6,7 +7,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.entity.projectile.EntitySpectralArrow: only what this mod uses. See stubs/README.md. A hit makes the target glow for 200 ticks. */
 public class EntitySpectralArrow extends EntityArrow {
 
 	public EntitySpectralArrow(World world) { super(world); }

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.item.crafting.FurnaceRecipes: only what this mod uses. See stubs/README.md.
 package net.minecraft.item.crafting;
 
 import java.util.LinkedHashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class net.minecraft.item.crafting.FurnaceRecipes: only what this mod uses. See stubs/README.md. */
 public class FurnaceRecipes {
 	private static final FurnaceRecipes SMELTING_BASE = new FurnaceRecipes();
 	private final Map<ItemStack, ItemStack> smeltingList = new LinkedHashMap<ItemStack, ItemStack>();

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.item.crafting.Ingredient: only what this mod uses. See stubs/README.md.
 package net.minecraft.item.crafting;
 
 import com.google.common.base.Predicate;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class net.minecraft.item.crafting.Ingredient: only what this mod uses. See stubs/README.md. */
 public class Ingredient implements Predicate<ItemStack> {
 	/** EMPTY: matches only an empty slot. */
 	public static final Ingredient field_193370_a = new Ingredient(new ItemStack[0]) {

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.item.crafting.ShapedRecipes: only what this mod uses. See stubs/README.md.
 package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.InventoryCrafting;
@@ -5,7 +6,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.item.crafting.ShapedRecipes: only what this mod uses. See stubs/README.md. */
 public class ShapedRecipes extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
 	/** recipeWidth */
 	public final int field_77576_b;

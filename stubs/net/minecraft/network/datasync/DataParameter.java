@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.network.datasync.DataParameter: only what this mod uses. See stubs/README.md.
 package net.minecraft.network.datasync;
 
-/** Stand-in for the game/host class net.minecraft.network.datasync.DataParameter: only what this mod uses. See stubs/README.md. */
 public class DataParameter<T> {
 	private final DataSerializer<T> serializer;
 

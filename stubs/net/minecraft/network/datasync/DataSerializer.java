@@ -1,5 +1,5 @@
+// Stand-in for the game/host class net.minecraft.network.datasync.DataSerializer: only what this mod uses. See stubs/README.md.
 package net.minecraft.network.datasync;
 
-/** Stand-in for the game/host class net.minecraft.network.datasync.DataSerializer: only what this mod uses. See stubs/README.md. */
 public interface DataSerializer<T> {
 }

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.network.datasync.EntityDataManager: only what this mod uses. See stubs/README.md.
 package net.minecraft.network.datasync;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 
-/** Stand-in for the game/host class net.minecraft.network.datasync.EntityDataManager: only what this mod uses. See stubs/README.md. */
 public class EntityDataManager {
 	private final Map<DataParameter<?>, Object> values = new HashMap<DataParameter<?>, Object>();
 

@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.util.math.AxisAlignedBB: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.math;
 
 import net.minecraft.util.EnumFacing;
 
-/** Stand-in for the game/host class net.minecraft.util.math.AxisAlignedBB: only what this mod uses. See stubs/README.md. */
 public class AxisAlignedBB {
 	/** minX, minY, minZ, maxX, maxY, maxZ */
 	public final double field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f;

@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.util.math.BlockPos: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.math;
 
 import net.minecraft.util.EnumFacing;
 
-/** Stand-in for the game/host class net.minecraft.util.math.BlockPos: only what this mod uses. See stubs/README.md. */
 public class BlockPos extends Vec3i {
 
 	public BlockPos(int x, int y, int z) { super(x, y, z); }

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.util.math.RayTraceResult: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.math;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
-/** Stand-in for the game/host class net.minecraft.util.math.RayTraceResult: only what this mod uses. See stubs/README.md. */
 public class RayTraceResult {
 	private BlockPos blockPos;
 	/** typeOfHit */

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.math.Vec2f: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.math;
 
-/** Stand-in for the game/host class net.minecraft.util.math.Vec2f: only what this mod uses. See stubs/README.md. */
 public class Vec2f {
 	public final float field_189982_i, field_189983_j;
 

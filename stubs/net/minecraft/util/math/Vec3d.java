@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.math.Vec3d: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.math;
 
-/** Stand-in for the game/host class net.minecraft.util.math.Vec3d: only what this mod uses. See stubs/README.md. */
 public class Vec3d {
 	/** ZERO */
 	public static final Vec3d field_186680_a = new Vec3d(0, 0, 0);

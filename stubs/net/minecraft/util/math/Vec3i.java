@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.math.Vec3i: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.math;
 
-/** Stand-in for the game/host class net.minecraft.util.math.Vec3i: only what this mod uses. See stubs/README.md. */
 public class Vec3i {
 	private final int x, y, z;
 

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.text.ITextComponent: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.text;
 
-/** Stand-in for the game/host class net.minecraft.util.text.ITextComponent: only what this mod uses. See stubs/README.md. */
 public interface ITextComponent {
 	/** getStyle */
 	Style func_150256_b();

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.text.TextComponentString: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.text;
 
-/** Stand-in for the game/host class net.minecraft.util.text.TextComponentString: only what this mod uses. See stubs/README.md. */
 public class TextComponentString implements ITextComponent {
 	private final String text;
 	private final Style style = new Style();

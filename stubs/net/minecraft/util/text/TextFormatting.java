@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.util.text.TextFormatting: only what this mod uses. See stubs/README.md.
 package net.minecraft.util.text;
 
-/** Stand-in for the game/host class net.minecraft.util.text.TextFormatting: only what this mod uses. See stubs/README.md. */
 public enum TextFormatting {
 	GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'), GOLD('6'), GRAY('7'), UNDERLINE('n');
 

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.client.model.ModelLoader: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.client.model;
 
 import java.util.LinkedHashMap;
@@ -6,7 +7,6 @@ import java.util.Map;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 
-/** Stand-in for the game/host class net.minecraftforge.client.model.ModelLoader: only what this mod uses. See stubs/README.md. */
 public class ModelLoader {
 	/** The recorded item models: item -> (metadata -> model location). Nothing is rendered. */
 	public static final Map<Item, Map<Integer, ModelResourceLocation>> CUSTOM_MODELS = new LinkedHashMap<Item, Map<Integer, ModelResourceLocation>>();

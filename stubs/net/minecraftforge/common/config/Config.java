@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.common.config.Config: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.common.config;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in for the game/host class net.minecraftforge.common.config.Config: only what this mod uses. See stubs/README.md. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Config {

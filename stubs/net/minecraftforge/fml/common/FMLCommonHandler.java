@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraftforge.fml.common.FMLCommonHandler: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.common;
 
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.common.FMLCommonHandler: only what this mod uses. See stubs/README.md. */
 public class FMLCommonHandler {
 	private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
 

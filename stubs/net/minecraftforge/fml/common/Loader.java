@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraftforge.fml.common.Loader: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.common;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.common.Loader: only what this mod uses. See stubs/README.md. */
 public class Loader {
 	/** Namespace given to registry names set without one; the host sets it to the id of the mod it is loading. */
 	public static String activeModId = "minecraft";

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.fml.common.SidedProxy: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.common.SidedProxy: only what this mod uses. See stubs/README.md. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface SidedProxy {

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraftforge.fml.relauncher.Side: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.relauncher;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.relauncher.Side: only what this mod uses. See stubs/README.md. */
 public enum Side {
 	CLIENT, SERVER;
 

@@ -1,10 +1,10 @@
+// Stand-in for the game/host class ic2.core.block.generator.tile.TileEntitySolarPanel: only what this mod uses. See stubs/README.md.
 package ic2.core.block.generator.tile;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class ic2.core.block.generator.tile.TileEntitySolarPanel: only what this mod uses. See stubs/README.md. */
 public class TileEntitySolarPanel extends net.minecraft.tileentity.TileEntity {
 	/** Day (world time mod 24000 below 12000), not raining, and only air above pos up to the build limit. */
 	public static boolean isSunVisible(World world, BlockPos pos) {

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.item.armor.base.ItemArmorJetpackBase: only what this mod uses. See stubs/README.md.
 package ic2.core.item.armor.base;
 
 import ic2.core.IC2;
@@ -8,7 +9,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /**
- * Stand-in for the game/host class ic2.core.item.armor.base.ItemArmorJetpackBase: only what this mod uses. See stubs/README.md.
  * Plain jetpack: while the IC2 Jump key is held it lifts the wearer (spending energy through
  * useEnergy); in a hover mode (getJetpackUse 1, or 2 = full hover when canDoAdvHoverMode) it
  * slows or stops a fall. NBT "disabled" switches it off.

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.item.armor.electric.ItemArmorElectricJetpack: only what this mod uses. See stubs/README.md.
 package ic2.core.item.armor.electric;
 
 import ic2.api.item.ElectricItem;
@@ -5,7 +6,6 @@ import ic2.api.item.IElectricItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class ic2.core.item.armor.electric.ItemArmorElectricJetpack: only what this mod uses. See stubs/README.md. */
 public class ItemArmorElectricJetpack extends ic2.core.item.armor.base.ItemArmorJetpackBase implements IElectricItem {
 
 	@Override

@@ -1,10 +1,10 @@
+// Stand-in for the game/host class ic2.core.item.armor.electric.ItemArmorQuantumSuit (one piece per slot, electric): only what this mod uses. See stubs/README.md.
 package ic2.core.item.armor.electric;
 
 import ic2.api.item.IElectricItem;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in for the game/host class ic2.core.item.armor.electric.ItemArmorQuantumSuit (one piece per slot, electric): only what this mod uses. See stubs/README.md. */
 public class ItemArmorQuantumSuit extends net.minecraft.item.ItemArmor implements IElectricItem {
 
 	public ItemArmorQuantumSuit(EntityEquipmentSlot slot) {

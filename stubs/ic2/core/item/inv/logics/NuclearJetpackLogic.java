@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.item.inv.logics.NuclearJetpackLogic: only what this mod uses. See stubs/README.md.
 package ic2.core.item.inv.logics;
 
 import ic2.core.util.misc.StackUtil;
@@ -7,7 +8,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Stand-in for the game/host class ic2.core.item.inv.logics.NuclearJetpackLogic: only what this mod uses. See stubs/README.md.
  * The reactor state of a jetpack stack: loaded from the stack's compound "ReactorLogic" (int
  * "Ticks", the reactor ticks run so far), advanced by onTick and written back by save.
  */

@@ -1,8 +1,8 @@
+// Stand-in for the game/host class ic2.core.platform.lang.storage.Ic2InfoLang: only what this mod uses. See stubs/README.md.
 package ic2.core.platform.lang.storage;
 
 import ic2.core.platform.registry.Ic2Lang.Entry;
 
-/** Stand-in for the game/host class ic2.core.platform.lang.storage.Ic2InfoLang: only what this mod uses. See stubs/README.md. */
 public class Ic2InfoLang {
 	public static final Entry jetpackJumpToFly = new Entry("jetpack.jumpToFly", "fly");
 	public static final Entry jetpackModeSwitch = new Entry("jetpack.modeSwitch", "switch the hover mode");

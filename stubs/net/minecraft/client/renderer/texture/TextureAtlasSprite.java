@@ -1,5 +1,5 @@
+// Stand-in for the game/host class net.minecraft.client.renderer.texture.TextureAtlasSprite: only what this mod uses. See stubs/README.md.
 package net.minecraft.client.renderer.texture;
 
-/** Stand-in for the game/host class net.minecraft.client.renderer.texture.TextureAtlasSprite: only what this mod uses. See stubs/README.md. */
 public class TextureAtlasSprite {
 }

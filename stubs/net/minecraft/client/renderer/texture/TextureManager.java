@@ -1,10 +1,10 @@
+// Stand-in for the game/host class net.minecraft.client.renderer.texture.TextureManager: only what this mod uses. See stubs/README.md.
 package net.minecraft.client.renderer.texture;
 
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the game/host class net.minecraft.client.renderer.texture.TextureManager: only what this mod uses. See stubs/README.md. */
 public class TextureManager {
 	/** Every texture bound, in order (nothing is loaded). */
 	public final List<ResourceLocation> bound = new ArrayList<ResourceLocation>();

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraft.entity.ai.attributes.AbstractAttributeMap: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the game/host class net.minecraft.entity.ai.attributes.AbstractAttributeMap: only what this mod uses. See stubs/README.md. */
 public class AbstractAttributeMap {
 	private final Map<String, IAttributeInstance> instances = new HashMap<String, IAttributeInstance>();
 

@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.entity.ai.attributes.AttributeModifier: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.UUID;
 
-/** Stand-in for the game/host class net.minecraft.entity.ai.attributes.AttributeModifier: only what this mod uses. See stubs/README.md. */
 public class AttributeModifier {
 	private final UUID id;
 	private final String name;

@@ -1,7 +1,7 @@
+// Stand-in for the game/host class net.minecraft.entity.ai.attributes.IAttributeInstance: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.ai.attributes;
 
 /**
- * Stand-in for the game/host class net.minecraft.entity.ai.attributes.IAttributeInstance: only what this mod uses. See stubs/README.md.
  * In this stand-in an attribute's value is its base value (no game loop applies equipment modifiers).
  */
 public interface IAttributeInstance {

@@ -1,6 +1,6 @@
+// Stand-in for the game/host class net.minecraft.entity.ai.attributes.RangedAttribute: only what this mod uses. See stubs/README.md.
 package net.minecraft.entity.ai.attributes;
 
-/** Stand-in for the game/host class net.minecraft.entity.ai.attributes.RangedAttribute: only what this mod uses. See stubs/README.md. */
 public class RangedAttribute implements IAttribute {
 	private final String name;
 	private final double defaultValue;

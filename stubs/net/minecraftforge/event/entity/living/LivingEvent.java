@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraftforge.event.entity.living.LivingEvent: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;
 
-/** Stand-in for the game/host class net.minecraftforge.event.entity.living.LivingEvent: only what this mod uses. See stubs/README.md. */
 public class LivingEvent extends net.minecraftforge.event.entity.EntityEvent {
 	private final EntityLivingBase entityLiving;
 

@@ -1,9 +1,9 @@
+// Stand-in for the game/host class net.minecraftforge.event.entity.living.LivingHurtEvent: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
 
-/** Stand-in for the game/host class net.minecraftforge.event.entity.living.LivingHurtEvent: only what this mod uses. See stubs/README.md. */
 public class LivingHurtEvent extends LivingEvent {
 	private final DamageSource source;
 	private final float amount;

@@ -1,10 +1,10 @@
+// Stand-in for the game/host class net.minecraftforge.event.entity.player.PlayerDestroyItemEvent: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 
-/** Stand-in for the game/host class net.minecraftforge.event.entity.player.PlayerDestroyItemEvent: only what this mod uses. See stubs/README.md. */
 public class PlayerDestroyItemEvent extends PlayerEvent {
 	private final ItemStack original;
 

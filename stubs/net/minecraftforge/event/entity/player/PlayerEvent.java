@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraftforge.event.entity.player.PlayerEvent: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-/** Stand-in for the game/host class net.minecraftforge.event.entity.player.PlayerEvent: only what this mod uses. See stubs/README.md. */
 public class PlayerEvent extends net.minecraftforge.event.entity.living.LivingEvent {
 	private final EntityPlayer entityPlayer;
 

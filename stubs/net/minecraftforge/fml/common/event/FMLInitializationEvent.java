@@ -1,5 +1,5 @@
+// Stand-in for the game/host class net.minecraftforge.fml.common.event.FMLInitializationEvent: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.common.event;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.common.event.FMLInitializationEvent: only what this mod uses. See stubs/README.md. */
 public class FMLInitializationEvent {
 }

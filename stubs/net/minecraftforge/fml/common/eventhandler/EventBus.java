@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.fml.common.eventhandler.EventBus: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -13,7 +14,6 @@ import java.util.Set;
 
 import net.minecraftforge.event.RegistryEvent;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.common.eventhandler.EventBus: only what this mod uses. See stubs/README.md. */
 public class EventBus {
 	private final Set<Object> targets = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
 	private final List<Handler> handlers = new ArrayList<Handler>();

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.fml.common.registry.EntityRegistry: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.common.registry;
 
 import java.util.LinkedHashMap;
@@ -6,7 +7,6 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.common.registry.EntityRegistry: only what this mod uses. See stubs/README.md. */
 public class EntityRegistry {
 	/** What was registered, keyed by "domain:path": the entity class and its name, id, mod and tracking values. */
 	public static final Map<String, Entry> ENTITIES = new LinkedHashMap<String, Entry>();

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.fml.common.registry.ForgeRegistries: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.item.Item;
@@ -6,7 +7,6 @@ import net.minecraft.util.SoundEvent;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.common.registry.ForgeRegistries: only what this mod uses. See stubs/README.md. */
 public class ForgeRegistries {
 	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<Item>(Item.class);
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<SoundEvent>(SoundEvent.class);

@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraftforge.fml.common.registry.GameRegistry: only what this mod uses. See stubs/README.md.
 package net.minecraftforge.fml.common.registry;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraftforge.fml.common.IFuelHandler;
 
-/** Stand-in for the game/host class net.minecraftforge.fml.common.registry.GameRegistry: only what this mod uses. See stubs/README.md. */
 public class GameRegistry {
 	private static final List<IFuelHandler> fuelHandlers = new ArrayList<IFuelHandler>();
 

@@ -1,8 +1,8 @@
+// Stand-in for the game/host class net.minecraft.client.renderer.block.model.ModelResourceLocation: only what this mod uses. See stubs/README.md.
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the game/host class net.minecraft.client.renderer.block.model.ModelResourceLocation: only what this mod uses. See stubs/README.md. */
 public class ModelResourceLocation extends ResourceLocation {
 	private final String variant;
 
