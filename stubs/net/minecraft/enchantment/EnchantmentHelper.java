@@ -56,9 +56,9 @@ public class EnchantmentHelper {
 	public static void func_151384_a(EntityLivingBase user, Entity attacker) {
 	}
 
-	/** getFishingLuckBonus: the Luck of the Sea level. */
-	public static int func_191528_c(ItemStack stack) { return func_77506_a(Enchantments.field_151370_z, stack); }
-
 	/** getFishingSpeedBonus: the Lure level. */
-	public static int func_191529_b(ItemStack stack) { return func_77506_a(Enchantments.field_151369_A, stack); }
+	public static int func_191528_c(ItemStack stack) { return func_77506_a(Enchantments.field_151369_A, stack); }
+
+	/** getFishingLuckBonus: the Luck of the Sea level. */
+	public static int func_191529_b(ItemStack stack) { return func_77506_a(Enchantments.field_151370_z, stack); }
 }

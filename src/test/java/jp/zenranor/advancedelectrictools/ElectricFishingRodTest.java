@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import net.minecraft.entity.projectile.EntityFishHook;
+import net.minecraft.init.Enchantments;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 
@@ -15,14 +16,17 @@ import org.junit.Test;
 
 public class ElectricFishingRodTest extends ModTestBase {
 
-	/** Job 19: right-click casts a hook for free; again reels it in for 50 EU. */
+	/** Job 19: right-click casts a hook for free, Lure and Luck of the Sea each 2 above the rod's; again reels it in for 50 EU. */
 	@Test
 	public void castThenReelIn() {
 		ItemStack rod = hold(charged("electricfishingrod", 100));
+		rod.func_77966_a(Enchantments.field_151369_A, 3);
 		rightClick();
 		List<EntityFishHook> hooks = spawned(EntityFishHook.class);
 		assertEquals(1, hooks.size());
 		assertSame(hooks.get(0), player.field_71104_cf);
+		assertEquals(5, hooks.get(0).lureSpeed);
+		assertEquals(2, hooks.get(0).luck);
 		assertEquals(100, charge(rod), 0.0);
 
 		rightClick();
