@@ -6,6 +6,7 @@ import ic2.api.item.IElectricItem;
 import ic2.api.item.IElectricItemManager;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -70,8 +71,11 @@ public class ElectricItemManager implements IElectricItemManager {
 		return electric(stack) != null && getCharge(stack) >= amount;
 	}
 
+	/** First fills the stack from the entity's worn electric armour that can provide energy, through its discharge. */
 	@Override
 	public boolean use(ItemStack stack, double amount, EntityLivingBase entity) {
+		if (entity != null) for (EntityEquipmentSlot slot : new EntityEquipmentSlot[] {EntityEquipmentSlot.FEET, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.HEAD})
+			charge(stack, discharge(entity.func_184582_a(slot), charge(stack, Double.MAX_VALUE, Integer.MAX_VALUE, true, true), Integer.MAX_VALUE, false, true, false), Integer.MAX_VALUE, true, false);
 		if (!canUse(stack, amount)) return false;
 		if (amount > 0) setCharge(stack, getCharge(stack) - amount);
 		return true;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import jp.zenranor.advancedelectrictools.Util.AETS_Config;
+import jp.zenranor.advancedelectrictools.entities.EntityGunBullet;
+
 import net.minecraft.entity.monster.EntityEndermite;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.MobEffects;
@@ -111,6 +114,26 @@ public class ReinforcedQuantumSuitTest extends ModTestBase {
 		player.func_70097_a(DamageSource.func_76358_a(spawn(new EntityEndermite(world), 0.5D, 64.0D, 2.0D)), 10.0F);
 		assertEquals(20.0F, player.func_110143_aJ(), 0.0F);
 		assertEquals(4 * EU - 8 * 80, total(suit), 0.0D);
+	}
+
+	/** Jobs 37 and 3: the chest supplies a tool the wearer uses only while it holds RFSuite_disabledSupplyPower, and pays what the tool lacks. */
+	@Test
+	public void chestSuppliesToolsAboveTheConfiguredThreshold() {
+		int threshold = AETS_Config.itemParameters.RFSuite_disabledSupplyPower;
+		ItemStack chest = charged("rf_quantum_bodyarmor", 2400000);
+		player.func_184201_a(EntityEquipmentSlot.CHEST, chest);
+		ItemStack gun = hold(charged("electricsubmachinegun", 0));
+		rightClick();
+		assertTrue(spawned(EntityGunBullet.class).isEmpty());
+		AETS_Config.itemParameters.RFSuite_disabledSupplyPower = 2000000;
+		try {
+			rightClick();
+		} finally {
+			AETS_Config.itemParameters.RFSuite_disabledSupplyPower = threshold;
+		}
+		assertEquals(1, spawned(EntityGunBullet.class).size());
+		assertEquals(20000 - 50, charge(gun), 0.0D);
+		assertEquals(2400000 - 20000, charge(chest), 0.0D);
 	}
 
 	/** Short of the EU to pay, the boots let a fall through and Thorns reflects nothing; an empty suit absorbs nothing. */
