@@ -11,6 +11,7 @@ import javax.annotation.Nullable;
 
 import com.google.common.base.Predicate;
 
+import net.minecraft.block.BlockLiquid;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
@@ -96,9 +97,10 @@ public class World {
 
 	/**
 	 * rayTraceBlocks: walks the blocks along from-to and returns the first one hit (type BLOCK, with its
-	 * side and hit point), or null. Liquids count only with stopOnLiquid; with ignoreBlockWithoutBoundingBox
-	 * blocks whose material has no collision box (plants, fire, ...) are passed through. With
-	 * returnLastUncollidableBlock, a miss returns the last passed-through non-air block instead of null.
+	 * side and hit point), or null. Liquids count only with stopOnLiquid, and then only a source (level 0);
+	 * with ignoreBlockWithoutBoundingBox blocks whose material has no collision box (plants, fire, ...) are
+	 * passed through. With returnLastUncollidableBlock, a miss returns the last passed-through non-air block
+	 * instead of null.
 	 */
 	@Nullable
 	public RayTraceResult func_147447_a(Vec3d from, Vec3d to, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
@@ -117,7 +119,7 @@ public class World {
 			IBlockState state = func_180495_p(pos);
 			Material m = state.func_185904_a();
 			if (m != Material.field_151579_a) {
-				boolean hits = m.func_76224_d() ? stopOnLiquid : !(ignoreBlockWithoutBoundingBox && !m.func_76230_c());
+				boolean hits = m.func_76224_d() ? stopOnLiquid && state.func_177229_b(BlockLiquid.field_176367_b) == 0 : !(ignoreBlockWithoutBoundingBox && !m.func_76230_c());
 				RayTraceResult r = state.func_185910_a(this, pos, from, to);
 				if (r != null && hits) return r;
 				if (r != null) last = r;

@@ -20,7 +20,7 @@ import org.junit.Test;
 public class EntropyManipulatorTest extends ModTestBase {
 
 	/** The block in front of the player's eyes, two blocks ahead. */
-	private static final BlockPos AHEAD = new BlockPos(0, 65, 2);
+	private static final BlockPos AHEAD = new BlockPos(0, 65, 2), BEHIND = new BlockPos(0, 65, 3);
 
 	private void coolingOn() {
 		press("ModeSwitch");
@@ -28,7 +28,10 @@ public class EntropyManipulatorTest extends ModTestBase {
 		release("ModeSwitch");
 	}
 
-	/** Job 14: cooling freezes the water source looked at to ice and a lava source to obsidian; flowing water stays. */
+	/**
+	 * Job 14: cooling freezes the water source looked at to ice and a lava source to obsidian; flowing water stays
+	 * and is looked through to the source behind it; a block click turns flowing lava on the clicked face to cobblestone.
+	 */
 	@Test
 	public void coolingFreezesSourcesLookedAt() {
 		hold(charged("enmanipulator", 1000));
@@ -44,11 +47,17 @@ public class EntropyManipulatorTest extends ModTestBase {
 		assertSame(Blocks.field_150343_Z, world.func_180495_p(AHEAD).func_177230_c());
 
 		world.func_175656_a(AHEAD, Blocks.field_150358_i.func_176223_P().func_177226_a(BlockLiquid.field_176367_b, 3));
+		world.func_175656_a(BEHIND, Blocks.field_150358_i.func_176223_P());
 		rightClick();
 		assertSame(Blocks.field_150358_i, world.func_180495_p(AHEAD).func_177230_c());
+		assertSame(Blocks.field_150432_aD, world.func_180495_p(BEHIND).func_177230_c());
+
+		world.func_175656_a(AHEAD, Blocks.field_150353_l.func_176223_P().func_177226_a(BlockLiquid.field_176367_b, 3));
+		player.func_184614_ca().func_77973_b().func_180614_a(player, world, BEHIND, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5F, 0.5F, 0.0F);
+		assertSame(Blocks.field_150347_e, world.func_180495_p(AHEAD).func_177230_c());
 	}
 
-	/** Job 14: heating turns the snow block clicked into water for 250 EU; with less nothing changes. */
+	/** Job 14: heating turns the snow block clicked into water for 250 EU, with less nothing changes; flowing water on the clicked face evaporates. */
 	@Test
 	public void heatingMeltsSnowBlock() {
 		world.func_175656_a(AHEAD, Blocks.field_150433_aE.func_176223_P());
@@ -60,6 +69,11 @@ public class EntropyManipulatorTest extends ModTestBase {
 		manipulator.func_77973_b().func_180614_a(player, world, AHEAD, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5F, 0.5F, 0.0F);
 		assertSame(Blocks.field_150358_i, world.func_180495_p(AHEAD).func_177230_c());
 		assertEquals(750, charge(manipulator), 0.0);
+
+		world.func_175656_a(AHEAD, Blocks.field_150358_i.func_176223_P().func_177226_a(BlockLiquid.field_176367_b, 3));
+		world.func_175656_a(BEHIND, Blocks.field_150348_b.func_176223_P());
+		manipulator.func_77973_b().func_180614_a(player, world, BEHIND, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5F, 0.5F, 0.0F);
+		assertTrue(world.func_175623_d(AHEAD));
 	}
 
 	/** Job 14: a hit sets the target on fire when heating, slows it when cooling, and does nothing below 250 EU. */
