@@ -40,7 +40,7 @@ public class ElectricMagnetTest extends ModTestBase {
 		assertEquals(90, charge(magnet), 0.0);
 	}
 
-	/** Job 17: a fluid block beside the face clicked is removed; a solid one is left. */
+	/** Job 17: a fluid block beside the face clicked is removed with its fill sound; a solid one is left. */
 	@Test
 	public void fluidBesideClickedBlockIsRemoved() {
 		BlockPos ground = new BlockPos(0, 63, 2);
@@ -54,5 +54,6 @@ public class ElectricMagnetTest extends ModTestBase {
 
 		assertEquals(EnumActionResult.SUCCESS, magnet.func_77973_b().func_180614_a(player, world, ground, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F));
 		assertTrue(world.func_175623_d(ground.func_177972_a(EnumFacing.UP)));
+		assertEquals("minecraft:item.bucket.fill", world.sounds.get(0).sound.func_187503_a().toString());
 	}
 }
