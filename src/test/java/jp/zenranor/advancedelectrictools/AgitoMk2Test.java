@@ -104,7 +104,7 @@ public class AgitoMk2Test extends ModTestBase {
 		assertEquals(1999, charge(agito), 0.0);
 	}
 
-	/** Job 21: in disassembler mode a right-click on a block breaks it for 500 and drops it. */
+	/** Job 21: in disassembler mode a right-click on a block breaks it for 500 and drops it; bedrock too, but not at y 0. */
 	@Test
 	public void disassemblerRightClickBreaksBlockAndDropsIt() {
 		ItemStack agito = agito(10000, 2);
@@ -113,6 +113,12 @@ public class AgitoMk2Test extends ModTestBase {
 		assertEquals(Blocks.field_150350_a, blockAt(0, 64, 2));
 		assertEquals(1, dropped(Blocks.field_150348_b));
 		assertEquals(9500, charge(agito), 0.0);
+
+		assertEquals(EnumActionResult.SUCCESS, useOn(agito, place(Blocks.field_150357_h, 0, 64, 2)));
+		assertEquals(1, dropped(Blocks.field_150357_h));
+		useOn(agito, place(Blocks.field_150357_h, 0, 0, 2));
+		assertEquals(Blocks.field_150357_h, blockAt(0, 0, 2));
+		assertEquals(9000, charge(agito), 0.0);
 	}
 
 	/** Job 21: vein mining breaks the connected iron ore, not the stone, gold ore or a separate iron ore, for 500 a block. */
