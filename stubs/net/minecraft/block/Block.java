@@ -27,8 +27,8 @@ import net.minecraft.world.World;
 
 /**
  * A block has a material, a hardness, a harvest tool and level, a sound and one default state; it drops
- * one stack of its own item. Blocks that behave differently (logs, shearable leaves) are subclasses that
- * override the hook, as in the game.
+ * one stack of its own item. Blocks that behave differently (logs, shearable leaves, ores) are subclasses
+ * that override the hook, as in the game.
  */
 public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Block> {
 	private static final List<Block> IDS = new ArrayList<Block>();

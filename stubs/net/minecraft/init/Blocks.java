@@ -7,6 +7,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IShearable;
@@ -18,10 +19,10 @@ public class Blocks {
 	public static final Block field_150352_o = block("gold_ore", Material.field_151576_e, 3.0F, "pickaxe", 2);
 	/** IRON_ORE */
 	public static final Block field_150366_p = block("iron_ore", Material.field_151576_e, 3.0F, "pickaxe", 1);
-	/** COAL_ORE */
-	public static final Block field_150365_q = block("coal_ore", Material.field_151576_e, 3.0F, "pickaxe", 0);
-	/** DIAMOND_ORE */
-	public static final Block field_150482_ag = block("diamond_ore", Material.field_151576_e, 3.0F, "pickaxe", 2);
+	/** COAL_ORE: drops coal */
+	public static final Block field_150365_q = ore("coal_ore", 0);
+	/** DIAMOND_ORE: drops a diamond */
+	public static final Block field_150482_ag = ore("diamond_ore", 2);
 	/** LOG: a log (isWood) */
 	public static final Block field_150364_r = new Block(Material.field_151575_d) {
 		@Override public boolean isWood(World world, BlockPos pos) { return true; }
@@ -46,10 +47,10 @@ public class Blocks {
 	public static final Block field_150480_ab = block("fire", Material.field_151581_o, 0.0F, null, -1);
 	/** STONE_STAIRS */
 	public static final Block field_150446_ar = block("stone_stairs", Material.field_151576_e, 2.0F, "pickaxe", 0);
-	/** REDSTONE_ORE */
-	public static final Block field_150450_ax = block("redstone_ore", Material.field_151576_e, 3.0F, "pickaxe", 2);
-	/** LIT_REDSTONE_ORE */
-	public static final Block field_150439_ay = block("lit_redstone_ore", Material.field_151576_e, 3.0F, "pickaxe", 2);
+	/** REDSTONE_ORE: drops redstone */
+	public static final Block field_150450_ax = ore("redstone_ore", 2);
+	/** LIT_REDSTONE_ORE: drops redstone; its item is redstone ore */
+	public static final Block field_150439_ay = ore("lit_redstone_ore", 2);
 	/** ICE */
 	public static final Block field_150432_aD = block("ice", Material.field_151588_w, 0.5F, "pickaxe", 0);
 	/** SNOW: the full snow block */
@@ -84,6 +85,36 @@ public class Blocks {
 		public java.util.List<ItemStack> onSheared(ItemStack item, World world, BlockPos pos, int fortune) {
 			return new java.util.ArrayList<ItemStack>(java.util.Collections.singletonList(new ItemStack(this)));
 		}
+	}
+
+	private static Block ore(String name, int level) {
+		Block b = new Ore().func_149711_c(3.0F);
+		b.setHarvestLevel("pickaxe", level);
+		return b.setRegistryName("minecraft", name);
+	}
+
+	/**
+	 * An ore that drops its gem, dust or coal: coal and diamond one, and with Fortune f up to f + 1 times that;
+	 * redstone four or five, and up to f more. Redstone ore, lit or not, is redstone ore as an item.
+	 */
+	private static class Ore extends Block {
+		Ore() { super(Material.field_151576_e); }
+
+		private boolean redstone() { return this == field_150450_ax || this == field_150439_ay; }
+
+		@Override public Item func_180660_a(IBlockState state, java.util.Random rand, int fortune) {
+			return redstone() ? Items.field_151137_ax : this == field_150482_ag ? Items.field_151045_i : Items.field_151044_h;
+		}
+
+		@Override public void getDrops(NonNullList<ItemStack> drops, World world, BlockPos pos, IBlockState state, int fortune) {
+			java.util.Random rand = world.field_73012_v;
+			int count = redstone() ? 4 + rand.nextInt(2) + rand.nextInt(fortune + 1) : fortune > 0 ? Math.max(rand.nextInt(fortune + 2) - 1, 0) + 1 : 1;
+			for (int i = 0; i < count; i++) drops.add(new ItemStack(func_180660_a(state, rand, fortune)));
+		}
+
+		@Override protected ItemStack func_180643_i(IBlockState state) { return new ItemStack(Item.func_150898_a(redstone() ? field_150450_ax : this)); }
+
+		@Override public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) { return func_180643_i(state); }
 	}
 
 	private static Block liquid(String name, Material material) {

@@ -19,6 +19,8 @@ public class Items {
 	public static final Item field_151033_d = item("flint_and_steel", new Item().func_77625_d(1).func_77656_e(64));
 	/** DIAMOND */
 	public static final Item field_151045_i = item("diamond", new Item());
+	/** COAL: what coal ore drops */
+	public static final Item field_151044_h = item("coal", new Item());
 	/** DIAMOND_SWORD */
 	public static final Item field_151048_u = item("diamond_sword", new ItemSword(Item.ToolMaterial.DIAMOND));
 	/** DIAMOND_SHOVEL */

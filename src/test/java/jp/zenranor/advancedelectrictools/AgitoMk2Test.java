@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Random;
+
 import jp.zenranor.advancedelectrictools.Util.AETS_Config;
 
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Enchantments;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -137,6 +140,26 @@ public class AgitoMk2Test extends ModTestBase {
 		assertEquals(Blocks.field_150352_o, blockAt(0, 65, 3));
 		assertEquals(4, dropped(Blocks.field_150366_p));
 		assertEquals(100000 - 4 * 500, charge(agito), 0.0);
+	}
+
+	/** Job 21: ores give their gem or dust, more with the disassembler's Fortune X, the ore with silk touch; a vein takes lit and unlit redstone ore. */
+	@Test
+	public void disassemblerMinesOresWithFortuneSilkTouchAndVein() {
+		world.field_73012_v = new Random(1);
+		ItemStack agito = veinDisassembler(100000);
+		for (int y = 65; y < 68; y++) place(y == 66 ? Blocks.field_150439_ay : Blocks.field_150450_ax, 0, y, 2);
+		mine(new BlockPos(0, 65, 2));
+		assertEquals(Blocks.field_150350_a, blockAt(0, 67, 2));
+		assertTrue(dropped(Items.field_151137_ax) >= 12);
+		assertEquals(0, dropped(Blocks.field_150450_ax) + dropped(Blocks.field_150439_ay));
+
+		useOn(agito, place(Blocks.field_150482_ag, 0, 64, 2));
+		assertTrue(dropped(Items.field_151045_i) > 1);
+		press("Boost");
+		rightClick();
+		release("Boost");
+		useOn(agito, place(Blocks.field_150482_ag, 0, 64, 2));
+		assertEquals(1, dropped(Blocks.field_150482_ag));
 	}
 
 	/** With less than 500 EU the disassembler breaks nothing by right-click and no vein block. */

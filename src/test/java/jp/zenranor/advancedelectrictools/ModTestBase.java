@@ -167,8 +167,13 @@ public abstract class ModTestBase {
 
 	/** How many items of the block lie dropped in the world. */
 	protected int dropped(Block block) {
+		return dropped(Item.func_150898_a(block));
+	}
+
+	/** How many of the item lie dropped in the world. */
+	protected int dropped(Item item) {
 		int n = 0;
-		for (EntityItem e : spawned(EntityItem.class)) if (e.func_92059_d().func_77973_b() == Item.func_150898_a(block)) n += e.func_92059_d().func_190916_E();
+		for (EntityItem e : spawned(EntityItem.class)) if (e.func_92059_d().func_77973_b() == item) n += e.func_92059_d().func_190916_E();
 		return n;
 	}
 }
