@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.enchantment.EnchantmentHelper: only what this mod uses. See stubs/README.md.
 package net.minecraft.enchantment;
 
 import java.util.LinkedHashMap;
@@ -9,7 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-/** Stand-in for the game/host class net.minecraft.enchantment.EnchantmentHelper: only what this mod uses. See stubs/README.md. */
 public class EnchantmentHelper {
 	/** getEnchantmentLevel: the level in the stack's "ench" list, 0 when absent. */
 	public static int func_77506_a(Enchantment ench, ItemStack stack) {
@@ -56,9 +56,9 @@ public class EnchantmentHelper {
 	public static void func_151384_a(EntityLivingBase user, Entity attacker) {
 	}
 
-	/** getFishingLuckBonus: the Luck of the Sea level. */
-	public static int func_191528_c(ItemStack stack) { return func_77506_a(Enchantments.field_151370_z, stack); }
-
 	/** getFishingSpeedBonus: the Lure level. */
-	public static int func_191529_b(ItemStack stack) { return func_77506_a(Enchantments.field_151369_A, stack); }
+	public static int func_191528_c(ItemStack stack) { return func_77506_a(Enchantments.field_151369_A, stack); }
+
+	/** getFishingLuckBonus: the Luck of the Sea level. */
+	public static int func_191529_b(ItemStack stack) { return func_77506_a(Enchantments.field_151370_z, stack); }
 }

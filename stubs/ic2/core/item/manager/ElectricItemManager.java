@@ -1,3 +1,4 @@
+// Stand-in for the game/host class ic2.core.item.manager.ElectricItemManager: only what this mod uses. See stubs/README.md.
 package ic2.core.item.manager;
 
 import ic2.api.item.ElectricItem;
@@ -5,11 +6,11 @@ import ic2.api.item.IElectricItem;
 import ic2.api.item.IElectricItemManager;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Stand-in for the game/host class ic2.core.item.manager.ElectricItemManager: only what this mod uses. See stubs/README.md.
  * Charge lives in the stack's NBT double "charge" (no tag = 0). An operation at tier t works on
  * items of tier <= t; the transfer limit caps one operation unless ignored.
  */
@@ -70,8 +71,11 @@ public class ElectricItemManager implements IElectricItemManager {
 		return electric(stack) != null && getCharge(stack) >= amount;
 	}
 
+	/** First fills the stack from the entity's worn electric armour that can provide energy, through its discharge. */
 	@Override
 	public boolean use(ItemStack stack, double amount, EntityLivingBase entity) {
+		if (entity != null) for (EntityEquipmentSlot slot : new EntityEquipmentSlot[] {EntityEquipmentSlot.FEET, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.HEAD})
+			charge(stack, discharge(entity.func_184582_a(slot), charge(stack, Double.MAX_VALUE, Integer.MAX_VALUE, true, true), Integer.MAX_VALUE, false, true, false), Integer.MAX_VALUE, true, false);
 		if (!canUse(stack, amount)) return false;
 		if (amount > 0) setCharge(stack, getCharge(stack) - amount);
 		return true;
