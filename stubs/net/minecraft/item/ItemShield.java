@@ -1,3 +1,4 @@
+// Stand-in for the game/host class net.minecraft.item.ItemShield: only what this mod uses. See stubs/README.md.
 package net.minecraft.item;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -6,7 +7,6 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-/** Stand-in for the game/host class net.minecraft.item.ItemShield: only what this mod uses. See stubs/README.md. */
 public class ItemShield extends Item {
 	public ItemShield() {
 		this.field_77777_bU = 1;
