@@ -87,13 +87,15 @@ public class HeatLanceTest extends ModTestBase {
 		assertEquals(950, charge(lance), 0.0);
 	}
 
-	/** Job 11: a heated hit sets the target on fire and pays 50; an unheated one does neither. */
+	/** Job 11: a heated hit sets the target on fire and pays 50; an unheated one does neither; the sweep reaches a mob 0.8 to the -x side. */
 	@Test
 	public void heatedHitSetsTargetOnFire() {
 		ItemStack lance = hold(charged("heatlance", 1000));
 		EntityMob cold = mob(0.5, 64, 2.5);
+		EntityMob beside = mob(-0.3, 64, 2.5);
 		lance.func_77973_b().func_77644_a(lance, cold, player);
 		assertFalse(cold.func_70027_ad());
+		assertEquals(20.0F - 18.0F, beside.func_110143_aJ(), 0.0F);
 		assertEquals(1000, charge(lance), 0.0);
 
 		heatOn();

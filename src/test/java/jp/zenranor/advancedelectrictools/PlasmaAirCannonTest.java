@@ -10,18 +10,20 @@ import org.junit.Test;
 
 public class PlasmaAirCannonTest extends ModTestBase {
 
-	/** Job 36: a release after a full 20-tick charge pays 200, hurts and pushes the mob in front, and leaves the one behind. */
+	/** Job 36: a release after a full 20-tick charge pays 200, hurts and pushes the mobs in front (one 0.8 to the -x side), and leaves the one behind. */
 	@Test
 	public void fullChargeBlastDamagesAndPushesMobInFront() {
 		ItemStack cannon = hold(charged("plasmaaircannon", 40000));
 		EntityEnderman front = spawn(new EntityEnderman(world), 0.5D, 64.0D, 5.5D);
 		EntityEnderman behind = spawn(new EntityEnderman(world), 0.5D, 64.0D, -5.5D);
+		EntityEnderman aside = spawn(new EntityEnderman(world), -0.3D, 64.0D, 30.5D);
 		drawAndRelease(20);
 		assertEquals(40000.0D - 200.0D, charge(cannon), 0.0D);
 		assertTrue(front.func_110143_aJ() < 40.0F);
 		assertEquals(10.0D, front.field_70179_y, 0.01D);
 		assertEquals(0.0D, behind.field_70179_y, 0.0D);
-		assertEquals(1, world.explosions.size());
+		assertEquals(10.0D, aside.field_70179_y, 0.01D);
+		assertEquals(2, world.explosions.size());
 		assertEquals(5.5D, world.explosions.get(0).z, 0.0D);
 	}
 

@@ -152,7 +152,7 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 		// vertically, is pushed and takes the same damage; the attacker and the main target are
 		// excluded.
 		for (EntityLivingBase living : player.field_70170_p.func_72872_a(EntityLivingBase.class,
-				target.func_174813_aQ().func_72321_a(1.0, 0.25, 1.0))) {
+				target.func_174813_aQ().func_72314_b(1.0, 0.25, 1.0))) {
 			if ((living != player) && (living != target)) {
 				// 0.017453292 is pi/180 and turns the yaw in degrees into radians.
 				living.func_70653_a(player, 0.4F, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F),

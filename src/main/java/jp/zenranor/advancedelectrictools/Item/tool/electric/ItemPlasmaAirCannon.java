@@ -111,7 +111,7 @@ public class ItemPlasmaAirCannon extends ItemTool implements IElectricItem {
                 Vec3d targetPostion = new Vec3d(entityplayer.field_70165_t + lookPosition.field_72450_a * (double)expandSize * EFFRANGE_CO, entityplayer.field_70163_u + lookPosition.field_72448_b * (double)expandSize * EFFRANGE_CO, entityplayer.field_70161_v + lookPosition.field_72449_c * (double)expandSize * EFFRANGE_CO);
                 // The box spans the player and the far corner, grown by one block per side, so it
                 // is axis aligned and catches everything in that box, not only along the beam.
-                List<Entity> list = worldIn.func_175674_a(entityplayer, new AxisAlignedBB(currentPostion.field_72450_a, currentPostion.field_72448_b, currentPostion.field_72449_c, targetPostion.field_72450_a, targetPostion.field_72448_b, targetPostion.field_72449_c).func_72321_a(1.0D, 1.0D, 1.0D), ATTACK_TARGETS);
+                List<Entity> list = worldIn.func_175674_a(entityplayer, new AxisAlignedBB(currentPostion.field_72450_a, currentPostion.field_72448_b, currentPostion.field_72449_c, targetPostion.field_72450_a, targetPostion.field_72448_b, targetPostion.field_72449_c).func_72314_b(1.0D, 1.0D, 1.0D), ATTACK_TARGETS);
                 int enchantLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, stack);
                 // Integer division: a full charge of 32 gives velocity 10, an uncharged shot gives
                 // 0 and no knockback.
