@@ -20,7 +20,7 @@ public class BronzeToolTest extends ModTestBase {
 
 	private static final String[] TOOLS = { "pickaxe", "shovel", "sword", "axe", "hoe" };
 
-	/** Job 9: a bronze tool worn out in the hand drops its own broken form, once; the IC2 bronze ingot repairs it, another item does not. */
+	/** Job 9: a bronze tool worn out in the hand drops its own broken form, once; the IC2 bronze ingot repairs it, another item or IC2 ingot does not. */
 	@Test
 	public void brokenToolDropsItsBrokenFormAndIngotRepairs() {
 		ItemStack ingot = new ItemStack(IC2Items.getItem("ingot").func_77973_b(), 1, 52);
@@ -36,6 +36,7 @@ public class BronzeToolTest extends ModTestBase {
 
 			assertTrue(tool, bronze.func_82789_a(new ItemStack(bronze, 1, 100), ingot));
 			assertFalse(tool, bronze.func_82789_a(new ItemStack(bronze, 1, 100), new ItemStack(Items.field_151055_y)));
+			assertFalse(tool, bronze.func_82789_a(new ItemStack(bronze, 1, 100), new ItemStack(ingot.func_77973_b(), 1, 53)));
 		}
 	}
 }

@@ -63,10 +63,8 @@ public class ItemBronzeAxe extends ItemAxe {
 
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		// Only the ingot's item is compared and metadata 52 is not checked, so every IC2 ingot
-		// repairs the axe.
 		ItemStack stack = new ItemStack(IC2Items.getItem("ingot").func_77973_b(), 1, 52);
-		if(!stack.func_190926_b() && stack.func_77973_b() == repair.func_77973_b()) return true;
+		if(!stack.func_190926_b() && stack.func_77973_b() == repair.func_77973_b() && stack.func_77960_j() == repair.func_77960_j()) return true;
 		return false;
 	}
 

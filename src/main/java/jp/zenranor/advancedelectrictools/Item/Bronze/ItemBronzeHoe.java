@@ -61,10 +61,8 @@ public class ItemBronzeHoe extends ItemHoe {
 
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		// The repair check compares item identity only, so metadata 52 is not enforced and any IC2
-		// ingot matches.
 		ItemStack stack = new ItemStack(IC2Items.getItem("ingot").func_77973_b(), 1, 52);
-		if(!stack.func_190926_b() && stack.func_77973_b() == repair.func_77973_b()) return true;
+		if(!stack.func_190926_b() && stack.func_77973_b() == repair.func_77973_b() && stack.func_77960_j() == repair.func_77960_j()) return true;
 		return false;
 	}
 

@@ -47,9 +47,8 @@ public class ItemBronzeShovel extends ItemSpade {
 
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		// Only the item is compared, not the metadata, so any IC2 ingot repairs the shovel.
 		ItemStack stack = new ItemStack(IC2Items.getItem("ingot").func_77973_b(), 1, 52);
-		if(!stack.func_190926_b() && stack.func_77973_b() == repair.func_77973_b()) return true;
+		if(!stack.func_190926_b() && stack.func_77973_b() == repair.func_77973_b() && stack.func_77960_j() == repair.func_77960_j()) return true;
 		return false;
 	}
 

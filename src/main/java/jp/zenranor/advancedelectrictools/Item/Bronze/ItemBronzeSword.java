@@ -87,7 +87,7 @@ public class ItemBronzeSword extends ItemSword
 	  public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 	    // Repair accepts only the IC2 ingot with meta 52. The state of toRepair is not checked.
 	    ItemStack stack = new ItemStack(IC2Items.getItem("ingot").func_77973_b(), 1, 52);
-	    return (!stack.func_190926_b()) && (stack.func_77973_b() == repair.func_77973_b());
+	    return (!stack.func_190926_b()) && (stack.func_77973_b() == repair.func_77973_b()) && (stack.func_77960_j() == repair.func_77960_j());
 	  }
 
 	@Override
