@@ -7,13 +7,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import net.minecraft.block.BlockLiquid;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import org.junit.Test;
 
@@ -48,7 +53,7 @@ public class EntropyManipulatorTest extends ModTestBase {
 		assertSame(Blocks.field_150358_i, world.func_180495_p(AHEAD).func_177230_c());
 	}
 
-	/** Job 14: heating turns the snow block clicked into water for 250 EU; with less nothing changes. */
+	/** Job 14: heating turns the snow block clicked into water for 250 EU (with less nothing changes) and smelts diamond ore in place to one diamond and an orb. */
 	@Test
 	public void heatingMeltsSnowBlock() {
 		world.func_175656_a(AHEAD, Blocks.field_150433_aE.func_176223_P());
@@ -60,6 +65,12 @@ public class EntropyManipulatorTest extends ModTestBase {
 		manipulator.func_77973_b().func_180614_a(player, world, AHEAD, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5F, 0.5F, 0.0F);
 		assertSame(Blocks.field_150358_i, world.func_180495_p(AHEAD).func_177230_c());
 		assertEquals(750, charge(manipulator), 0.0);
+
+		GameRegistry.addSmelting(Item.func_150898_a(Blocks.field_150482_ag), new ItemStack(Items.field_151045_i), 1.0F);
+		world.func_175656_a(AHEAD, Blocks.field_150482_ag.func_176223_P());
+		manipulator.func_77973_b().func_180614_a(player, world, AHEAD, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5F, 0.5F, 0.0F);
+		assertEquals(1, spawned(EntityItem.class).size());
+		assertEquals(1, spawned(EntityXPOrb.class).size());
 	}
 
 	/** Job 14: a hit sets the target on fire when heating, slows it when cooling, and does nothing below 250 EU. */

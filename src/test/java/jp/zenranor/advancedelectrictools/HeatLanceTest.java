@@ -9,13 +9,18 @@ import java.util.List;
 
 import jp.zenranor.advancedelectrictools.entities.EntityIYExtendedReach;
 
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import org.junit.Test;
 
@@ -49,7 +54,7 @@ public class HeatLanceTest extends ModTestBase {
 		assertEquals("HeatLance : Heating Disable", lastMessage());
 	}
 
-	/** Job 11: with heating on, ice clicked turns to water for 100 EU; with it off, nothing happens. */
+	/** Job 11: with heating on, ice clicked turns to water for 100 EU and diamond ore smelts in place to one diamond and an orb; with it off, nothing happens. */
 	@Test
 	public void heatedLanceMeltsIce() {
 		BlockPos pos = new BlockPos(0, 64, 2);
@@ -62,6 +67,11 @@ public class HeatLanceTest extends ModTestBase {
 		useOn(lance, pos);
 		assertSame(Blocks.field_150358_i, world.func_180495_p(pos).func_177230_c());
 		assertEquals(900, charge(lance), 0.0);
+
+		GameRegistry.addSmelting(Item.func_150898_a(Blocks.field_150482_ag), new ItemStack(Items.field_151045_i), 1.0F);
+		useOn(lance, place(Blocks.field_150482_ag, 0, 64, 3));
+		assertEquals(1, spawned(EntityItem.class).size());
+		assertEquals(1, spawned(EntityXPOrb.class).size());
 	}
 
 	/** Job 11 (issue 8): a full draw throws the reach spear with the lance's damage; a heated one burns and pays 50. */

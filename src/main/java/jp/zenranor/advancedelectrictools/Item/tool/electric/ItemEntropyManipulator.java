@@ -315,12 +315,7 @@ public class ItemEntropyManipulator extends Item implements IElectricItem {
 				i = j;
 			}
 			if (!world.field_72995_K) {
-				// Spawns i + 1 copies of a single result item. The count is tied to the experience
-				// value, not to combinedCount.
-				for (int n = 0; n < i + 1 ; n ++){
-					EntityItem entity = new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 0.5, pos.func_177952_p(),fur_drop.func_77946_l());
-					world.func_72838_d(entity);
-				}
+				world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 0.5, pos.func_177952_p(),fur_drop.func_77946_l()));
 				// Experience is split into vanilla orb sizes until it is used up.
 				while (i > 0){
 					int k = EntityXPOrb.func_70527_a(i);

@@ -388,11 +388,8 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 		// Items, orbs and the block removal happen only on the server; particles are spawned on
 		// both sides.
 		if (!world.field_72995_K) {
-			for (int i = 0; i < (count + 1); i++) {
-				EntityItem entity = new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 0.5D,
-						pos.func_177952_p(), furDrop.func_77946_l());
-				world.func_72838_d(entity);
-			}
+			world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 0.5D,
+					pos.func_177952_p(), furDrop.func_77946_l()));
 			// Orb sizes come from the split helper, so the loop ends when count reaches zero and
 			// spawns nothing when count is already zero.
 			while (count > 0) { // countが0になるまで繰り返す
