@@ -56,7 +56,7 @@ public class QuantumCrossbowTest extends ModTestBase {
 		assertEquals(1000000.0D - 500.0D, charge(bow), 0.0D);
 	}
 
-	/** Job 32: in Rapid mode right-click toggles firing; each held tick then fires one arrow for 500. */
+	/** Job 32: in Rapid mode right-click toggles firing; each held tick then fires one arrow for 500; the tick it is put away fires nothing. */
 	@Test
 	public void rapidModeFiresOneArrowPerHeldTickWhileToggled() {
 		ItemStack bow = hold(charged("quantumcrossbow", 1000000));
@@ -69,6 +69,11 @@ public class QuantumCrossbowTest extends ModTestBase {
 
 		crossbow.func_77659_a(world, player, EnumHand.MAIN_HAND);
 		heldTick(bow);
+		assertEquals(3, spawned(EntityTechArrow.class).size());
+
+		crossbow.func_77659_a(world, player, EnumHand.MAIN_HAND);
+		player.field_71071_by.field_70461_c = 1;
+		crossbow.func_77663_a(bow, world, player, 0, false);
 		assertEquals(3, spawned(EntityTechArrow.class).size());
 	}
 

@@ -376,7 +376,7 @@ public abstract class QuantumCrossbow extends ItemBow
 		// Deselecting the item clears "Click", so switching slots stops rapid fire.
 		if (!isSelected)
 		{
-			stack.func_77978_p().func_74757_a("Click", false);
+			stack.func_77978_p().func_74757_a("Click", click = false);
 		}
 
 		if (entityIn instanceof EntityPlayer && ModeID == RAPID)
