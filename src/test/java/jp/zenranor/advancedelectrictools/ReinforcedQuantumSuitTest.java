@@ -56,18 +56,19 @@ public class ReinforcedQuantumSuitTest extends ModTestBase {
 		assertEquals(EU - 5 * 80, charge(boots), 0.0D);
 	}
 
-	/** Job 37: Thorns II on the chest sends a mob's 2-point hit back doubled; the chest pays 2 × 80 for it. */
+	/** Job 37: Thorns II on the chest and the helmet sends a mob's 2-point hit back doubled; each of the two pays 2 × 80 for it, once. */
 	@Test
 	public void thornsReflectsMobHitAndTheHitPiecePays() {
 		ItemStack[] suit = wearSuit(EU);
 		suit[2].func_77966_a(Enchantments.field_92091_k, 2);
+		suit[3].func_77966_a(Enchantments.field_92091_k, 2);
 		EntityEndermite mob = spawn(new EntityEndermite(world), 0.5D, 64.0D, 2.0D);
 		player.func_70097_a(DamageSource.func_76358_a(mob), 2.0F);
 		assertEquals(8.0F - 4.0F, mob.func_110143_aJ(), 0.0F);
-		// Every piece also absorbs 1 point of the hit (80 EU); only the chest pays for the reflection.
+		// Every piece also absorbs 1 point of the hit (80 EU); only the Thorns pieces pay for the reflection.
 		assertEquals(EU - 160 - 80, charge(suit[2]), 0.0D);
 		assertEquals(EU - 80, charge(suit[1]), 0.0D);
-		assertEquals(EU - 80, charge(suit[3]), 0.0D);
+		assertEquals(EU - 160 - 80, charge(suit[3]), 0.0D);
 	}
 
 	/** Job 37: the helmet's armour tick adds 200 air below 100 (250 EU) and cures poison II (2 × 250 EU). */

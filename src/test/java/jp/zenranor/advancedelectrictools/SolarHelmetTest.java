@@ -3,11 +3,14 @@ package jp.zenranor.advancedelectrictools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import net.minecraft.entity.monster.EntityEndermite;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Enchantments;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 
 import org.junit.Test;
@@ -53,5 +56,19 @@ public class SolarHelmetTest extends ModTestBase {
 		world.func_175656_a(new BlockPos(0, 80, 0), Blocks.field_150348_b.func_176223_P());
 		helmet.func_77973_b().onArmorTick(world, player, helmet);
 		assertEquals(0.0D, charge(chest) + charge(saber), 0.0D);
+	}
+
+	/** Job 38: with the suit's other pieces worn, Thorns II on the helmet sends a mob's 2-point hit back doubled and the helmet pays 2 × 80 for it, once. */
+	@Test
+	public void thornsOnTheHelmetIsPaidOnce() {
+		equip();
+		helmet.func_77966_a(Enchantments.field_92091_k, 2);
+		player.func_184201_a(EntityEquipmentSlot.CHEST, charged("rf_quantum_bodyarmor", 1000000.0D));
+		player.func_184201_a(EntityEquipmentSlot.LEGS, charged("rf_quantum_leggings", 1000000.0D));
+		player.func_184201_a(EntityEquipmentSlot.FEET, charged("rf_quantum_boots", 1000000.0D));
+		EntityEndermite mob = spawn(new EntityEndermite(world), 0.5D, 64.0D, 2.0D);
+		player.func_70097_a(DamageSource.func_76358_a(mob), 2.0F);
+		assertEquals(8.0F - 4.0F, mob.func_110143_aJ(), 0.0F);
+		assertEquals(1000000.0D - 160 - 80, charge(helmet), 0.0D);
 	}
 }

@@ -209,8 +209,11 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 		if (!ItemReinforcedQuantumSuite.isFullRFQuantumSuit(player)) {
 			return;
 		}
-		// A null check below guards this stack before any energy is used.
+		// Only this helmet is acted on; a suit helmet in the slot is left to the suit's handler.
 		final ItemStack armor = player.field_71071_by.func_70440_f(HELMET_INDEX);
+		if (armor.func_77973_b() != this) {
+			return;
+		}
 
 		final float energyPerDamage = getEnergyPerDamage(armor);
 		// The cost scales with the incoming damage. For example, 5 damage at level 0 costs 5 * 80

@@ -256,6 +256,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 		Entity sourceEntity = event.getSource().func_76346_g();
 		if(!isFullRFQuantumSuit(player)){return;}
 		ItemStack armor = player.field_71071_by.func_70440_f(getArmorIndex());
+		if(armor.func_77973_b() != this){return;}
 		float energyPerDamage = getEnergyPerDamage(armor);
 		// Energy for a hit is damage times cost per point, and leggings then scale it by 1.1. For
 		// example, 10 damage at 80 per point costs 800 on most pieces and 880 on leggings.
