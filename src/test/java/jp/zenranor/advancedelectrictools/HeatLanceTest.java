@@ -41,7 +41,7 @@ public class HeatLanceTest extends ModTestBase {
 		return lance.func_77973_b().func_180614_a(player, world, pos, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5F, 0.5F, 0.0F);
 	}
 
-	/** Job 11: ModeSwitch toggles heating on and off. */
+	/** Job 11: ModeSwitch toggles heating on and off; Alt tells the heating mode. */
 	@Test
 	public void modeSwitchTogglesHeat() {
 		ItemStack lance = hold(charged("heatlance", 1000));
@@ -52,6 +52,10 @@ public class HeatLanceTest extends ModTestBase {
 		rightClick();
 		assertFalse(heat(lance));
 		assertEquals("HeatLance : Heating Disable", lastMessage());
+		release("ModeSwitch");
+		press("Alt");
+		rightClick();
+		assertEquals("HeatLance : Heating Disabled", lastMessage());
 	}
 
 	/** Job 11: with heating on, ice clicked turns to water for 100 EU and diamond ore smelts in place to one diamond and an orb; with it off, nothing happens. */

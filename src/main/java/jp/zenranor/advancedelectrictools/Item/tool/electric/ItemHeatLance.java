@@ -268,6 +268,10 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 			}
 			return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
 		}
+		if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("Alt", playerIn)) {
+			IC2Access.messagePlayer(playerIn, TextFormatting.GOLD, "HeatLance : Heating " + (mode ? "Enabled" : "Disabled"));
+			return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
+		}
 		// Use only starts when neither ModeSwitch nor Alt is held, so a toggle press never also
 		// starts a charge.
 		if ((!IC2Access.instance.isKeyDown("ModeSwitch", playerIn))
