@@ -9,13 +9,18 @@ import java.util.List;
 
 import jp.zenranor.advancedelectrictools.entities.EntityIYExtendedReach;
 
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import org.junit.Test;
 
@@ -36,7 +41,7 @@ public class HeatLanceTest extends ModTestBase {
 		return lance.func_77973_b().func_180614_a(player, world, pos, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5F, 0.5F, 0.0F);
 	}
 
-	/** Job 11: ModeSwitch toggles heating on and off. */
+	/** Job 11: ModeSwitch toggles heating on and off; Alt tells the heating mode. */
 	@Test
 	public void modeSwitchTogglesHeat() {
 		ItemStack lance = hold(charged("heatlance", 1000));
@@ -47,9 +52,13 @@ public class HeatLanceTest extends ModTestBase {
 		rightClick();
 		assertFalse(heat(lance));
 		assertEquals("HeatLance : Heating Disable", lastMessage());
+		release("ModeSwitch");
+		press("Alt");
+		rightClick();
+		assertEquals("HeatLance : Heating Disabled", lastMessage());
 	}
 
-	/** Job 11: with heating on, ice clicked turns to water for 100 EU; with it off, nothing happens. */
+	/** Job 11: with heating on, ice clicked turns to water for 100 EU and diamond ore smelts in place to one diamond and an orb; with it off, nothing happens. */
 	@Test
 	public void heatedLanceMeltsIce() {
 		BlockPos pos = new BlockPos(0, 64, 2);
@@ -62,6 +71,11 @@ public class HeatLanceTest extends ModTestBase {
 		useOn(lance, pos);
 		assertSame(Blocks.field_150358_i, world.func_180495_p(pos).func_177230_c());
 		assertEquals(900, charge(lance), 0.0);
+
+		GameRegistry.addSmelting(Item.func_150898_a(Blocks.field_150482_ag), new ItemStack(Items.field_151045_i), 1.0F);
+		useOn(lance, place(Blocks.field_150482_ag, 0, 64, 3));
+		assertEquals(1, spawned(EntityItem.class).size());
+		assertEquals(1, spawned(EntityXPOrb.class).size());
 	}
 
 	/** Job 11 (issue 8): a full draw throws the reach spear with the lance's damage; a heated one burns and pays 50. */
@@ -87,13 +101,15 @@ public class HeatLanceTest extends ModTestBase {
 		assertEquals(950, charge(lance), 0.0);
 	}
 
-	/** Job 11: a heated hit sets the target on fire and pays 50; an unheated one does neither. */
+	/** Job 11: a heated hit sets the target on fire and pays 50; an unheated one does neither; the sweep reaches a mob 0.8 to the -x side. */
 	@Test
 	public void heatedHitSetsTargetOnFire() {
 		ItemStack lance = hold(charged("heatlance", 1000));
 		EntityMob cold = mob(0.5, 64, 2.5);
+		EntityMob beside = mob(-0.3, 64, 2.5);
 		lance.func_77973_b().func_77644_a(lance, cold, player);
 		assertFalse(cold.func_70027_ad());
+		assertEquals(20.0F - 18.0F, beside.func_110143_aJ(), 0.0F);
 		assertEquals(1000, charge(lance), 0.0);
 
 		heatOn();

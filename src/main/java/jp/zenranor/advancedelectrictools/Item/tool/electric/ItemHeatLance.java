@@ -152,7 +152,7 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 		// vertically, is pushed and takes the same damage; the attacker and the main target are
 		// excluded.
 		for (EntityLivingBase living : player.field_70170_p.func_72872_a(EntityLivingBase.class,
-				target.func_174813_aQ().func_72321_a(1.0, 0.25, 1.0))) {
+				target.func_174813_aQ().func_72314_b(1.0, 0.25, 1.0))) {
 			if ((living != player) && (living != target)) {
 				// 0.017453292 is pi/180 and turns the yaw in degrees into radians.
 				living.func_70653_a(player, 0.4F, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F),
@@ -266,6 +266,10 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 				stack.func_77978_p().func_74757_a("Mode", true);
 				IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, "HeatLance : Heating Enable");
 			}
+			return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
+		}
+		if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("Alt", playerIn)) {
+			IC2Access.messagePlayer(playerIn, TextFormatting.GOLD, "HeatLance : Heating " + (mode ? "Enabled" : "Disabled"));
 			return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
 		}
 		// Use only starts when neither ModeSwitch nor Alt is held, so a toggle press never also
@@ -388,11 +392,8 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 		// Items, orbs and the block removal happen only on the server; particles are spawned on
 		// both sides.
 		if (!world.field_72995_K) {
-			for (int i = 0; i < (count + 1); i++) {
-				EntityItem entity = new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 0.5D,
-						pos.func_177952_p(), furDrop.func_77946_l());
-				world.func_72838_d(entity);
-			}
+			world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 0.5D,
+					pos.func_177952_p(), furDrop.func_77946_l()));
 			// Orb sizes come from the split helper, so the loop ends when count reaches zero and
 			// spawns nothing when count is already zero.
 			while (count > 0) { // countが0になるまで繰り返す
