@@ -45,6 +45,7 @@ public class AgitoMk1_Recipe  extends ShapedRecipes{
 	{
 		// Slot 8 must match the energy crystal that was placed there in the constructor.
 		ItemStack stack2 = inv.func_70301_a(8);
+		if (stack2.func_77973_b() != IC2Items.getItem("energy_crystal").func_77973_b()) stack2 = inv.func_70301_a(6); // the mirrored layout
 
 		if (!stack2.func_190926_b() && (stack2.func_77973_b()) ==  IC2Items.getItem("energy_crystal").func_77973_b())
 		{

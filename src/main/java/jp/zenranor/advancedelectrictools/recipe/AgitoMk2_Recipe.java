@@ -55,6 +55,7 @@ public class AgitoMk2_Recipe extends ShapedRecipes {
 	public ItemStack func_77572_b(InventoryCrafting inv) {
 		// Slot 8 is the bottom right corner, where the lapotron crystal is placed.
 		ItemStack stack2 = inv.func_70301_a(8);
+		if (stack2.func_77973_b() != IC2Items.getItem("lapotron_crystal").func_77973_b()) stack2 = inv.func_70301_a(6); // the mirrored layout
 
 		// lapotron_crystalがあるか?のときに呼ばれる。
 
@@ -68,7 +69,7 @@ public class AgitoMk2_Recipe extends ShapedRecipes {
 				return new ItemStack(ItemLoader.agitomk2);
 			}
 		}
-		// An empty stack means no output when slot 8 is empty or holds another item.
+		// An empty stack means no output when slot 8 (6 mirrored) is empty or holds another item.
 		return ItemStack.field_190927_a;
 	}
 

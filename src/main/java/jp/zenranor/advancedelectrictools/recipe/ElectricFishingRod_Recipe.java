@@ -47,6 +47,7 @@ public class ElectricFishingRod_Recipe   extends ShapedRecipes{
 	{
 		// Slot 6 is the bottom left, where the RE battery is placed.
 		ItemStack stack = inv.func_70301_a(6);
+		if (stack.func_77973_b() != IC2Items.getItem("re_battery").func_77973_b()) stack = inv.func_70301_a(8); // the mirrored layout
 
 		//stack ==空気という意味
 		if (!stack.func_190926_b()  &&  stack.func_77973_b() ==  IC2Items.getItem("re_battery").func_77973_b())

@@ -44,6 +44,7 @@ public class ElectricLighter_Recipe   extends ShapedRecipes{
 	{
 		// Slot 3 is the start of the middle row, where the RE battery is placed.
 		ItemStack stack = inv.func_70301_a(3);
+		if (stack.func_77973_b() != IC2Items.getItem("re_battery").func_77973_b()) stack = inv.func_70301_a(5); // the mirrored layout
 		if (!stack.func_190926_b()  &&  stack.func_77973_b() ==  IC2Items.getItem("re_battery").func_77973_b())
 		{
 			NBTTagCompound  tag = stack.func_77978_p();

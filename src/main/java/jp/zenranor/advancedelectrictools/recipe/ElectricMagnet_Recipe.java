@@ -41,6 +41,7 @@ public class ElectricMagnet_Recipe extends ShapedRecipes {
     {
         // Slot 8 must stay the battery slot; changing the shape means changing this index too.
         ItemStack battery = inv.func_70301_a(8);
+        if (battery.func_77973_b() != IC2Items.getItem("re_battery").func_77973_b()) battery = inv.func_70301_a(6); // the mirrored layout
         if (!battery.func_190926_b()) {
         	if (battery.func_77973_b() == IC2Items.getItem("re_battery").func_77973_b()) {
         		NBTTagCompound nbttagcompound = battery.func_77978_p();
@@ -57,7 +58,7 @@ public class ElectricMagnet_Recipe extends ShapedRecipes {
         	}
         }
 
-        // Any other item in slot 8 gives an empty result, so nothing is crafted.
+        // Any other item in slot 8 (6 mirrored) gives an empty result, so nothing is crafted.
         return ItemStack.field_190927_a;
     }
 }

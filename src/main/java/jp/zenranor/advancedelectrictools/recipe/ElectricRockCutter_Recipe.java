@@ -44,6 +44,7 @@ public class ElectricRockCutter_Recipe extends ShapedRecipes {
     {
         // Must match the slot where the energy crystal is placed, index 8.
         ItemStack battery = inv.func_70301_a(8);
+        if (battery.func_77973_b() != IC2Items.getItem("energy_crystal").func_77973_b()) battery = inv.func_70301_a(6); // the mirrored layout
         if (!battery.func_190926_b()) {
         	if (battery.func_77973_b() == IC2Items.getItem("energy_crystal").func_77973_b()) {
         		NBTTagCompound nbttagcompound = battery.func_77978_p();
@@ -59,7 +60,7 @@ public class ElectricRockCutter_Recipe extends ShapedRecipes {
         	}
         }
 
-        // Empty result whenever slot 8 holds something other than an energy crystal.
+        // Empty result whenever slot 8 (6 mirrored) holds something other than an energy crystal.
         return ItemStack.field_190927_a;
     }
 }

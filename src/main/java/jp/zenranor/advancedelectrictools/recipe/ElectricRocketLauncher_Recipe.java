@@ -44,6 +44,7 @@ public class ElectricRocketLauncher_Recipe extends ShapedRecipes {
         // Index 2 is the lapotron crystal slot; moving the crystal in the shape requires changing
         // this index.
         ItemStack battery = inv.func_70301_a(2);
+        if (battery.func_77973_b() != IC2Items.getItem("lapotron_crystal").func_77973_b()) battery = inv.func_70301_a(0); // the mirrored layout
         if (!battery.func_190926_b()) {
         	if (battery.func_77973_b() == IC2Items.getItem("lapotron_crystal").func_77973_b()) {
         		NBTTagCompound nbttagcompound = battery.func_77978_p();
@@ -59,7 +60,7 @@ public class ElectricRocketLauncher_Recipe extends ShapedRecipes {
         	}
         }
 
-        // Any non-crystal item in slot 2 leaves the result empty.
+        // Any non-crystal item in slot 2 (0 mirrored) leaves the result empty.
         return ItemStack.field_190927_a;
     }
 }

@@ -45,6 +45,7 @@ public class EntropyManipulator_Recipe extends ShapedRecipes {
     {
         // Index 8 must match the slot where the lapotron crystal is set.
         ItemStack battery = inv.func_70301_a(8);
+        if (battery.func_77973_b() != IC2Items.getItem("lapotron_crystal").func_77973_b()) battery = inv.func_70301_a(6); // the mirrored layout
         if (!battery.func_190926_b()) {
         	if (battery.func_77973_b() == IC2Items.getItem("lapotron_crystal").func_77973_b()) {
         		NBTTagCompound nbttagcompound = battery.func_77978_p();
@@ -60,7 +61,7 @@ public class EntropyManipulator_Recipe extends ShapedRecipes {
         	}
         }
 
-        // Empty result whenever slot 8 is not a lapotron crystal.
+        // Empty result whenever slot 8 (6 mirrored) is not a lapotron crystal.
         return ItemStack.field_190927_a;
     }
 }

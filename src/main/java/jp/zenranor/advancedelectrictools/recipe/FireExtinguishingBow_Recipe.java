@@ -37,6 +37,7 @@ public class FireExtinguishingBow_Recipe extends ShapedRecipes {
     {
         // Index 3, the left middle slot, holds the energy crystal.
         ItemStack battery = inv.func_70301_a(3);
+        if (battery.func_77973_b() != IC2Items.getItem("energy_crystal").func_77973_b()) battery = inv.func_70301_a(5); // the mirrored layout
         if (!battery.func_190926_b()) {
         	if (battery.func_77973_b() == IC2Items.getItem("energy_crystal").func_77973_b()) {
         		NBTTagCompound nbttagcompound = battery.func_77978_p();
@@ -51,7 +52,7 @@ public class FireExtinguishingBow_Recipe extends ShapedRecipes {
         	}
         }
 
-        // Empty result when slot 3 holds anything but an energy crystal.
+        // Empty result when slot 3 (5 mirrored) holds anything but an energy crystal.
         return ItemStack.field_190927_a;
     }
 }

@@ -34,6 +34,7 @@ public class NanoBow_Recipe extends ShapedRecipes {
 	public ItemStack func_77572_b(InventoryCrafting inv)
 	{
 		ItemStack battery = inv.func_70301_a(3);
+		if (battery.func_77973_b() != IC2Items.getItem("energy_crystal").func_77973_b()) battery = inv.func_70301_a(5); // the mirrored layout
 		if (!battery.func_190926_b() && battery.func_77973_b() == IC2Items.getItem("energy_crystal").func_77973_b()) {
 			NBTTagCompound nbttagcompound = battery.func_77978_p();
 			if (nbttagcompound != null && nbttagcompound.func_74764_b("charge")) {

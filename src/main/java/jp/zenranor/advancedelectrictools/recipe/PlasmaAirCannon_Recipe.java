@@ -45,6 +45,7 @@ public class PlasmaAirCannon_Recipe extends ShapedRecipes
 	public ItemStack func_77572_b(InventoryCrafting par1InventoryCrafting)
 	{
 		ItemStack itemstack = par1InventoryCrafting.func_70301_a(2);
+		if (itemstack.func_77973_b() != IC2Items.getItem("energy_crystal").func_77973_b()) itemstack = par1InventoryCrafting.func_70301_a(0); // the mirrored layout
 
 		if (!itemstack.func_190926_b() && (itemstack.func_77973_b() == IC2Items.getItem("energy_crystal").func_77973_b()))
 		{

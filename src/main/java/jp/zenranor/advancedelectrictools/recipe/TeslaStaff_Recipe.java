@@ -39,6 +39,7 @@ public class TeslaStaff_Recipe extends ShapedRecipes {
     public ItemStack func_77572_b(InventoryCrafting inv) {
         // Charge is read from slot 6, the saber, since this recipe has no crystal.
         ItemStack itemStack = inv.func_70301_a(6);
+        if (itemStack.func_77973_b() != ItemLoader.quantum_saber) itemStack = inv.func_70301_a(8); // the mirrored layout
 
         if (!itemStack.func_190926_b() && (itemStack.func_77973_b() == ItemLoader.quantum_saber)) {
             NBTTagCompound item_tags;
