@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import jp.zenranor.advancedelectrictools.entities.EntityTechArrow;
 
 import net.minecraft.entity.monster.EntityEndermite;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.Explosion;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.EnderTeleportEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import org.junit.Test;
 
@@ -64,5 +69,30 @@ public class TechArrowTest extends ModTestBase {
 		wet.setExtinguishing(true);
 		assertTrue(tickUntilDead(wet, 10));
 		assertFalse(mite.func_70027_ad());
+	}
+
+	/** A water-resistant arrow keeps its speed through water. */
+	@Test
+	public void waterResistantArrowKeepsItsSpeedInWater() {
+		for (int z = 0; z <= 12; z++) for (int y = 63; y <= 67; y++) place(Blocks.field_150358_i, 0, y, z);
+		EntityTechArrow arrow = shoot();
+		arrow.setAntiWater(true);
+		for (int i = 0; i < 5; i++) arrow.func_70071_h_();
+		assertEquals(1.0D, arrow.field_70179_y, 0.001D);
+	}
+
+	/** A teleport arrow whose teleport another handler cancels leaves the player where they stand. */
+	@Test
+	public void cancelledTeleportLeavesThePlayer() {
+		final EntityPlayer shooter = player;
+		MinecraftForge.EVENT_BUS.register(new Object() {
+			@SubscribeEvent
+			public void cancel(EnderTeleportEvent event) { if (event.getEntityLiving() == shooter) event.setCanceled(true); }
+		});
+		wall(6);
+		EntityTechArrow arrow = shoot();
+		arrow.setTeleport(true);
+		assertTrue(tickUntilDead(arrow, 10));
+		assertEquals(0.5D, player.field_70161_v, 0.0D);
 	}
 }

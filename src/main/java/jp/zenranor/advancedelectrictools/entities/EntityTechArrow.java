@@ -263,9 +263,9 @@ public class EntityTechArrow extends EntitySpectralArrow
                 // 두 벡터의 외적값을 구한다. 이 값으로 회전축을 구할 수 있다.
                 Vector3d crossProduct = new Vector3d();
                 crossProduct.cross(arrowMotion, lookVec);
-                // If motion and look vectors are parallel the cross product is zero and
-                // normalizing it gives NaN components.
-                crossProduct.normalize();
+                // If motion and look vectors are parallel the cross product is zero and is left
+                // so, as normalizing it would give NaN components; it then rotates nothing.
+                if (crossProduct.lengthSquared() > 0.0D) crossProduct.normalize();
 
                 // aa로 부터 4*4 변환 행렬을 구한다.
                 Matrix4d transform = new Matrix4d();
@@ -279,11 +279,11 @@ public class EntityTechArrow extends EntitySpectralArrow
             }
 		}
 		if (AntiWater && this.func_70090_H() && !field_70254_i) {
-			// Adding motion/0.6 multiplies each axis by about 2.67 every tick the arrow is in
-			// water and not stuck.
-			field_70159_w += field_70159_w / 0.6;
-			field_70181_x += field_70181_x / 0.6;
-			field_70179_y += field_70179_y / 0.6;
+			// Dividing by 0.6 undoes the water drag every tick the arrow is in water and not
+			// stuck.
+			field_70159_w /= 0.6;
+			field_70181_x /= 0.6;
+			field_70179_y /= 0.6;
 		}
 	}
 
@@ -365,9 +365,9 @@ public class EntityTechArrow extends EntitySpectralArrow
                     if (entityplayermp.field_71135_a.func_147362_b().func_150724_d() && entityplayermp.func_130014_f_() == this.func_130014_f_() && !entityplayermp.func_70608_bn())
                     {
                         EnderTeleportEvent event = new EnderTeleportEvent(entityplayermp, this.field_70165_t, this.field_70163_u, this.field_70161_v, 5.0F);
-                        // A posted event that was cancelled stops only the endermite roll; the
-                        // player is still moved to the event's target position below.
-                        if (!MinecraftForge.EVENT_BUS.post(event) && this.field_70146_Z.nextFloat() < 0.025F && this.func_130014_f_().func_82736_K().func_82766_b("doMobSpawning"))
+                        // A posted event that was cancelled leaves the player where they are.
+                        if (!MinecraftForge.EVENT_BUS.post(event)) {
+                        if (this.field_70146_Z.nextFloat() < 0.025F && this.func_130014_f_().func_82736_K().func_82766_b("doMobSpawning"))
                         {
                             EntityEndermite entityendermite = new EntityEndermite(this.func_130014_f_());
                             // Passing true makes the endermite count as spawned by a player.
@@ -385,6 +385,7 @@ public class EntityTechArrow extends EntitySpectralArrow
                         ParticleHelper.spawnParticles(this.shooter, EnumParticleTypes.PORTAL, 0.5, 100, 0.02);
                         // Fall distance is reset so the landing after teleport does no damage.
                         this.field_70250_c.field_70143_R = 0.0F;
+                        }
                     }
                 }
                 else
