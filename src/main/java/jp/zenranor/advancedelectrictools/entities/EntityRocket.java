@@ -124,9 +124,11 @@ public class EntityRocket extends Entity {
                                     // not reduce.
                                     float normalDamage = 40.0F * power;
                                     float directDamage = 10.0F * power;
-                                    entity1.func_70097_a(DamageSource.func_188405_b(this.shooter), normalDamage);
+                                    boolean hurt = entity1.func_70097_a(DamageSource.func_188405_b(this.shooter), normalDamage);
 
-                                    if (entity1 instanceof EntityLivingBase) {
+                                    // The direct part lands only where the hit did, so creative
+                                    // or invulnerable targets keep their health.
+                                    if (hurt && entity1 instanceof EntityLivingBase) {
                                         EntityLivingBase entitylivingbase = (EntityLivingBase) entity1;
                                         entitylivingbase.func_70606_j(entitylivingbase.func_110143_aJ() - directDamage);
                                     }
