@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 
@@ -68,5 +69,16 @@ public class ChargingBatteryTest extends ModTestBase {
 		item("chargingenergycrystal").func_77663_a(battery, world, player, 0, true);
 		assertFalse(on(battery));
 		assertEquals("ChargingEnergyCrystal : Low Battery", lastMessage());
+	}
+
+	/** Job 7: a battery switched on in the off-hand charges the tool in the main hand. */
+	@Test
+	public void offHandBatteryChargesMainHandTool() {
+		ItemStack battery = hold(charged("chargingenergycrystal", 600.0D));
+		rightClick();
+		player.func_184201_a(EntityEquipmentSlot.OFFHAND, battery);
+		ItemStack drill = hold(charged("nanodrill", 0.0D));
+		battery.func_77973_b().func_77663_a(battery, world, player, 0, false);
+		assertEquals(512.0D, charge(drill), 0.0D);
 	}
 }

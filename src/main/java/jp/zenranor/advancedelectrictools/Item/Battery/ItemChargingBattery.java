@@ -113,9 +113,9 @@ public class ItemChargingBattery extends Item implements IDamagelessElectricItem
 		NonNullList<ItemStack> nonNullList = player.field_71071_by.field_70462_a;
 		double limit = this.getTransferLimit(stack);
 		int tier = this.getTier(stack);
-		// The held battery's own hotbar slot is skipped, but only when the stack is really in one
-		// of the hands.
-		boolean inHand = player != null && (player.func_184614_ca() == stack || player.func_184592_cb() == stack);
+		// The held battery's own hotbar slot is skipped, but only when the stack is really in the
+		// main hand. In the off-hand it is in no hotbar slot, so the selected one is charged.
+		boolean inHand = player != null && player.func_184614_ca() == stack;
 
 		// When the battery is empty, auto charging switches itself off and warns the player. The
 		// loop still runs once afterwards and moves nothing, because discharge yields 0.
