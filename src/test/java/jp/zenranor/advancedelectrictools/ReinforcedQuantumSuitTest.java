@@ -99,6 +99,17 @@ public class ReinforcedQuantumSuitTest extends ModTestBase {
 		assertEquals(EU - 200, charge(suit[2]), 0.0D);
 	}
 
+	/** Job 37: a force field whose chest lacks the 200 EU it costs pushes nothing. */
+	@Test
+	public void forceFieldWithoutChargePushesNothing() {
+		ItemStack[] suit = wearSuit(100.0D);
+		EntityEndermite mob = spawn(new EntityEndermite(world), 0.5D, 64.0D, 4.0D);
+		press("Alt");
+		press("Sneak");
+		suit[2].func_77973_b().onArmorTick(world, player, suit[2]);
+		assertEquals(0.0D, mob.field_70179_y, 0.0D);
+	}
+
 	/** Job 37: a lightning hit is turned into 10000 EU per point and does no harm. */
 	@Test
 	public void lightningChargesTheSuit() {

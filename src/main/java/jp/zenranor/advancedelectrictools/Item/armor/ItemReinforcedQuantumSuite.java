@@ -640,7 +640,8 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 						(((!(ent instanceof EntityArrow)) || (!((EntityArrow)ent).field_70122_E)))&&
  ((!(ent instanceof EntityTechArrow))||(((EntityTechArrow)ent).getThrower()!=player)))
     			{
-					/* Drain energy every few ticks while repelling */
+					/* Drain energy every few ticks while repelling; without it nothing is pushed */
+					if (!ElectricItem.manager.canUse(stack, 200.0D)) {continue;}
 					if (world.func_72820_D()%5L==0) {ElectricItem.manager.use(stack, 200.0D, player);}
     				Vec3d p = new Vec3d(x,y,z);	
     				Vec3d t = new Vec3d(ent.field_70165_t,ent.field_70163_u,ent.field_70161_v);
