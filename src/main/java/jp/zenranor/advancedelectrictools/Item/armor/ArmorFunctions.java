@@ -3,7 +3,9 @@ package jp.zenranor.advancedelectrictools.Item.armor;
 import ic2.api.item.ElectricItem;
 import ic2.core.entity.IC2Potion;
 
-import java.util.HashMap;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import jp.zenranor.advancedelectrictools.Util.Access.IC2Access;
 
@@ -14,17 +16,17 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 /**
- * Shared per-tick armor effects. The static maps are keyed by player object and entries are never
- * removed.
+ * Shared per-tick armor effects. The static maps are keyed by player object, shared by the client
+ * and server threads, and let go of a player object once the game no longer holds it.
  */
 public class ArmorFunctions {
 
-	public static HashMap<EntityPlayer, Boolean> onGroundMap = new HashMap<EntityPlayer, Boolean>();
+	public static Map<EntityPlayer, Boolean> onGroundMap = Collections.synchronizedMap(new WeakHashMap<EntityPlayer, Boolean>());
 	/**
 	 * A single charge is shared by all players on the client side, not tracked per player.
 	 */
 	private static float jumpCharge = 0;
-	public static HashMap<EntityPlayer, Integer> speedTickerMap = new HashMap<EntityPlayer, Integer>();
+	public static Map<EntityPlayer, Integer> speedTickerMap = Collections.synchronizedMap(new WeakHashMap<EntityPlayer, Integer>());
 	/**
 	 * This array is not read by any method in this class.
 	 */
