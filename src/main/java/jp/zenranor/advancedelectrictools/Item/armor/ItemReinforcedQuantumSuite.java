@@ -21,6 +21,7 @@ import ic2.core.util.misc.StackUtil;
 import ic2.core.util.obj.ToolTipType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -899,7 +900,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 
 		}
 
-		public static List<String> playersWithSet = new ArrayList<String>();
+		public static List<String> playersWithSet = Collections.synchronizedList(new ArrayList<String>());
 		public static String playerKey(EntityPlayer entityPlayer) {
 			// The key includes the side flag, so client and server copies of one player are
 			// tracked separately in the shared list.
