@@ -21,6 +21,7 @@ import ic2.core.util.misc.StackUtil;
 import ic2.core.util.obj.ToolTipType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -640,7 +641,8 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 						(((!(ent instanceof EntityArrow)) || (!((EntityArrow)ent).field_70122_E)))&&
  ((!(ent instanceof EntityTechArrow))||(((EntityTechArrow)ent).getThrower()!=player)))
     			{
-					/* Drain energy every few ticks while repelling */
+					/* Drain energy every few ticks while repelling; without it nothing is pushed */
+					if (!ElectricItem.manager.canUse(stack, 200.0D)) {continue;}
 					if (world.func_72820_D()%5L==0) {ElectricItem.manager.use(stack, 200.0D, player);}
     				Vec3d p = new Vec3d(x,y,z);	
     				Vec3d t = new Vec3d(ent.field_70165_t,ent.field_70163_u,ent.field_70161_v);
@@ -898,7 +900,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 
 		}
 
-		public static List<String> playersWithSet = new ArrayList<String>();
+		public static List<String> playersWithSet = Collections.synchronizedList(new ArrayList<String>());
 		public static String playerKey(EntityPlayer entityPlayer) {
 			// The key includes the side flag, so client and server copies of one player are
 			// tracked separately in the shared list.
