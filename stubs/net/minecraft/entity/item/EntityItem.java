@@ -33,6 +33,8 @@ public class EntityItem extends Entity {
 	public void func_174867_a(int ticks) { pickupDelay = ticks; }
 	/** setNoPickupDelay */
 	public void func_174869_p() { pickupDelay = 0; }
+	/** cannotPickup: the pickup delay is still running. */
+	public boolean func_174874_s() { return pickupDelay > 0; }
 	/** setDefaultPickupDelay: 10 ticks */
 	public void func_174868_q() { pickupDelay = 10; }
 

@@ -24,10 +24,11 @@ public class EntityXPOrb extends Entity {
 	/** getXPSplit: the size of the next orb to split off; in this stand-in the largest power of two not above the value. */
 	public static int func_70527_a(int value) { return Integer.highestOneBit(Math.max(1, value)); }
 
-	/** onCollideWithPlayer: on the server the player gains the orb's experience and the orb dies. */
+	/** onCollideWithPlayer: on the server, unless the player's pickup cooldown runs, the player gains the orb's experience, the cooldown is set to 2 and the orb dies. */
 	@Override
 	public void func_70100_b_(EntityPlayer player) {
-		if (field_70170_p.field_72995_K || field_70128_L) return;
+		if (field_70170_p.field_72995_K || field_70128_L || player.field_71090_bL != 0) return;
+		player.field_71090_bL = 2;
 		player.func_71023_q(field_70530_e);
 		func_70106_y();
 	}

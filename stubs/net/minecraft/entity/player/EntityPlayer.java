@@ -43,6 +43,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public EntityFishHook field_71104_cf;
 	/** experienceTotal */
 	public int field_71067_cb;
+	/** xpCooldown: ticks until the next XP orb can be picked up */
+	public int field_71090_bL;
 	/** Every message sent to this player, in order. */
 	public final List<ITextComponent> messages = new ArrayList<ITextComponent>();
 	private final FoodStats foodStats = new FoodStats();
@@ -56,8 +58,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	}
 
 	@Override protected void func_110147_ax() { func_110140_aT().func_111150_b(REACH_DISTANCE); }
-	/** onUpdate: also runs the item cooldowns down. */
-	@Override public void func_70071_h_() { super.func_70071_h_(); cooldownTracker.func_185144_a(); }
+	/** onUpdate: also runs the XP pickup and item cooldowns down. */
+	@Override public void func_70071_h_() { if (field_71090_bL > 0) --field_71090_bL; super.func_70071_h_(); cooldownTracker.func_185144_a(); }
 
 	/** getGameProfile */
 	public GameProfile func_146103_bH() { return gameProfile; }

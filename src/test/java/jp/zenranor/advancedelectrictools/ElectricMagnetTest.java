@@ -40,6 +40,21 @@ public class ElectricMagnetTest extends ModTestBase {
 		assertEquals(90, charge(magnet), 0.0);
 	}
 
+	/** Job 17: an item still in its pickup delay, and orbs past the first while the player's XP cooldown runs, stay and cost nothing. */
+	@Test
+	public void magnetPaysOnlyForWhatItTakes() {
+		ItemStack magnet = hold(charged("electricmagnet", 100));
+		rightClick();
+		EntityItem fresh = spawn(new EntityItem(world, 0, 0, 0, new ItemStack(Items.field_151045_i)), 5.5, 64, 0.5);
+		fresh.func_174868_q();
+		spawn(new EntityXPOrb(world, 0, 0, 0, 1), 0.5, 64, 5.5);
+		spawn(new EntityXPOrb(world, 0, 0, 0, 1), 0.5, 64, 6.5);
+		inventoryTick(magnet);
+		assertFalse(fresh.field_70128_L);
+		assertEquals(1, player.field_71067_cb);
+		assertEquals(95, charge(magnet), 0.0);
+	}
+
 	/** Job 17: a fluid block beside the face clicked is removed with its fill sound; a solid one is left. */
 	@Test
 	public void fluidBesideClickedBlockIsRemoved() {

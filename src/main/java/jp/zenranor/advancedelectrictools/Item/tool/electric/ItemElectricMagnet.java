@@ -131,15 +131,19 @@ public class ItemElectricMagnet extends Item implements IElectricItem {
         // one tick can handle more pickups than the remaining charge would allow on its own.
         if (ElectricItem.manager.canUse(stack, 5.0D)) {
             for (EntityItem item : itemList) {
-                // Items the inventory can't take are left alone and cost no energy.
-                if (ItemStackHelper.hasSpace(player.field_71071_by.field_70462_a, item.func_92059_d())) {
+                // Items still in their pickup delay or that the inventory can't take are left alone
+                // and cost no energy.
+                if (!item.func_174874_s() && ItemStackHelper.hasSpace(player.field_71071_by.field_70462_a, item.func_92059_d())) {
                     item.func_70100_b_(player);
                     ElectricItem.manager.use(stack, 5.0D, player);
                 }
             }
             for (EntityXPOrb xp : xpList) {
                 xp.func_70100_b_(player);
-                ElectricItem.manager.use(stack, 5.0D, player);
+                // Only an orb the player absorbed costs energy.
+                if (xp.field_70128_L) {
+                    ElectricItem.manager.use(stack, 5.0D, player);
+                }
             }
         }
     }
