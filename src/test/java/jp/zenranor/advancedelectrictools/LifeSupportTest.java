@@ -62,14 +62,14 @@ public class LifeSupportTest extends ModTestBase {
 		rightClick();
 		assertTrue(support.func_77978_p().func_74767_n("Hardening"));
 
-		world.worldTime = 11;
+		world.totalWorldTime = 11;
 		inventoryTick(support);
 		assertEquals(3, player.func_70660_b(MobEffects.field_76429_m).func_76458_c());
 		assertEquals(100, charge(support), 0.0);
-		world.worldTime = 20;
+		world.totalWorldTime = 20;
 		inventoryTick(support);
 		assertEquals(50, charge(support), 0.0);
-		world.worldTime = 30;
+		world.totalWorldTime = 30;
 		inventoryTick(support);
 		assertEquals(0, charge(support), 0.0);
 
@@ -77,5 +77,15 @@ public class LifeSupportTest extends ModTestBase {
 		inventoryTick(support);
 		assertNull(player.func_70660_b(MobEffects.field_76429_m));
 		assertFalse(support.func_77978_p().func_74767_n("Hardening"));
+	}
+
+	/** Job 15: with the day time standing still (daylight cycle off), hardening still pays 50 EU once in 10 ticks. */
+	@Test
+	public void hardeningPaysByWorldTicksWhenDayTimeStands() {
+		ItemStack support = hold(charged("quantumlifesupport", 1000));
+		press("Boost");
+		rightClick();
+		for (world.totalWorldTime = 1; world.totalWorldTime <= 10; world.totalWorldTime++) inventoryTick(support);
+		assertEquals(950, charge(support), 0.0);
 	}
 }
