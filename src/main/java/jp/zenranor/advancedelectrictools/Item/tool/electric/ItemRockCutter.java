@@ -62,7 +62,7 @@ public class ItemRockCutter extends AdvancedMiningDrill implements IElectricItem
 		World worldIn = player.field_70170_p;
 		breakBlock(pos, worldIn, player, stack);
 
-		return false;
+		return worldIn.func_175623_d(pos);
 	}
 
 	public void breakBlock(BlockPos pos, World world, EntityPlayer player, ItemStack stack) {
