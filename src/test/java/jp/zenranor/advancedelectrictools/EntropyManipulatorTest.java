@@ -87,7 +87,7 @@ public class EntropyManipulatorTest extends ModTestBase {
 		assertEquals(1, spawned(EntityXPOrb.class).size());
 	}
 
-	/** Job 14: a hit sets the target on fire when heating, slows it when cooling, and does nothing below 250 EU. */
+	/** Job 14: a hit sets the target on fire when heating, slows it when cooling, and does nothing below the 500 EU a hit costs. */
 	@Test
 	public void hitsBurnOrSlow() {
 		ItemStack low = hold(charged("enmanipulator", 249));

@@ -122,10 +122,10 @@ public class ItemEntropyManipulator extends Item implements IElectricItem {
 
 	@Override
 	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase player) {
-		// A hit needs ENERGY_USE in store but then draws twice that; returning false leaves
-		// vanilla damage handling unchanged.
+		// A hit needs twice ENERGY_USE in store and draws that; returning false leaves vanilla
+		// damage handling unchanged.
 		boolean mode = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("Mode");
-		if(ElectricItem.manager.canUse(stack, ENERGY_USE)){
+		if(ElectricItem.manager.canUse(stack, ENERGY_USE * 2)){
 			if(!mode) {
 				// Heating sets the target on fire for 600 seconds.
 				target.func_70015_d(600);
