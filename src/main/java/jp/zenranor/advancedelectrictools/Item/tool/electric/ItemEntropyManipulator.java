@@ -233,6 +233,7 @@ public class ItemEntropyManipulator extends Item implements IElectricItem {
 			    if(canFurnaceable(pos,state, world)){
 				    onDrops(pos, state, player.field_70170_p);
 				    world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P() , 11);
+				    ElectricItem.manager.use(stack, ENERGY_USE, player);
 			    }
 			    else if(material == Material.field_151588_w || material == Material.field_151598_x || material == Material.field_151596_z){
 				    world.func_175656_a(pos, Blocks.field_150358_i.func_176223_P());
