@@ -278,10 +278,13 @@ public class ItemEntropyManipulator extends Item implements IElectricItem {
     }
 
     /**
-     * Assumes the trace hit something; a miss returns null and this would throw.
+     * True when the block looked at is water or lava; a trace that hits nothing finds none.
      */
     public boolean findFluid(EntityPlayer player, World world){
 	    RayTraceResult raytraceresult = this.func_77621_a(world, player, true);
+	    if(raytraceresult == null){
+		    return false;
+	    }
 	    BlockPos blockpos = raytraceresult.func_178782_a();
 	    IBlockState state = world.func_180495_p(blockpos);
 	    Material material = state.func_185904_a();
