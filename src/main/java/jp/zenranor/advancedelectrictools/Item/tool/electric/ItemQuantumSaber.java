@@ -213,7 +213,7 @@ public class ItemQuantumSaber extends ItemSword implements IElectricItem
 
 		Material material = state.func_185904_a();
 
-		return material != Material.field_151569_G && material != Material.field_151592_s && material == Material.field_151584_j ?
+		return material != Material.field_151569_G && material != Material.field_151592_s && material != Material.field_151584_j ?
 							(material != Material.field_151585_k && material != Material.field_151582_l &&
 							material != Material.field_151589_v && material != Material.field_151572_C ? 1.0F : 1.5F)
 				: 16384.0F;
