@@ -139,7 +139,7 @@ public class ItemElectricForceFieldGenerator extends Item implements IElectricIt
         }
         // With Alt held, the state is only reported, not changed.
         if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("Alt", playerIn)) {
-            IC2Access.messagePlayer(playerIn, TextFormatting.GOLD, autoSupplement ? "ElectricFirstAidLifeSupport : Enabled" : "ElectricFirstAidLifeSupport : Disable");
+            IC2Access.messagePlayer(playerIn, TextFormatting.GOLD, autoSupplement ? "Force Field : Enabled" : "Force Field : Disabled");
         }
 
         return new ActionResult(EnumActionResult.PASS, stack);
