@@ -122,10 +122,10 @@ public class ItemEntropyManipulator extends Item implements IElectricItem {
 
 	@Override
 	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase player) {
-		// A hit needs ENERGY_USE in store but then draws twice that; returning false leaves
-		// vanilla damage handling unchanged.
+		// A hit needs twice ENERGY_USE in store and draws that; returning false leaves vanilla
+		// damage handling unchanged.
 		boolean mode = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("Mode");
-		if(ElectricItem.manager.canUse(stack, ENERGY_USE)){
+		if(ElectricItem.manager.canUse(stack, ENERGY_USE * 2)){
 			if(!mode) {
 				// Heating sets the target on fire for 600 seconds.
 				target.func_70015_d(600);
@@ -233,6 +233,7 @@ public class ItemEntropyManipulator extends Item implements IElectricItem {
 			    if(canFurnaceable(pos,state, world)){
 				    onDrops(pos, state, player.field_70170_p);
 				    world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P() , 11);
+				    ElectricItem.manager.use(stack, ENERGY_USE, player);
 			    }
 			    else if(material == Material.field_151588_w || material == Material.field_151598_x || material == Material.field_151596_z){
 				    world.func_175656_a(pos, Blocks.field_150358_i.func_176223_P());
@@ -277,10 +278,13 @@ public class ItemEntropyManipulator extends Item implements IElectricItem {
     }
 
     /**
-     * Assumes the trace hit something; a miss returns null and this would throw.
+     * True when the block looked at is water or lava; a trace that hits nothing finds none.
      */
     public boolean findFluid(EntityPlayer player, World world){
 	    RayTraceResult raytraceresult = this.func_77621_a(world, player, true);
+	    if(raytraceresult == null){
+		    return false;
+	    }
 	    BlockPos blockpos = raytraceresult.func_178782_a();
 	    IBlockState state = world.func_180495_p(blockpos);
 	    Material material = state.func_185904_a();
