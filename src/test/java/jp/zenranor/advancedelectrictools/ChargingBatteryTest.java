@@ -51,21 +51,21 @@ public class ChargingBatteryTest extends ModTestBase {
 		item("chargingenergycrystal").func_77659_a(world, player, EnumHand.MAIN_HAND);
 
 		// Tier 2 works on ticks 0 and 1 of every 3, at most 512 EU a tick.
-		world.worldTime = 0;
+		world.totalWorldTime = 0;
 		item("chargingenergycrystal").func_77663_a(battery, world, player, 0, true);
 		assertEquals(512.0D, charge(drill), 0.0D);
 		assertEquals(88.0D, charge(battery), 0.0D);
-		world.worldTime = 2;
+		world.totalWorldTime = 2;
 		item("chargingenergycrystal").func_77663_a(battery, world, player, 0, true);
 		assertEquals(512.0D, charge(drill), 0.0D);
-		world.worldTime = 3;
+		world.totalWorldTime = 3;
 		item("chargingenergycrystal").func_77663_a(battery, world, player, 0, true);
 		assertEquals(600.0D, charge(drill), 0.0D);
 		assertEquals(0.0D, charge(battery), 0.0D);
 		assertEquals(0.0D, charge(otherBattery), 0.0D);
 		assertTrue(on(battery));
 
-		world.worldTime = 4;
+		world.totalWorldTime = 4;
 		item("chargingenergycrystal").func_77663_a(battery, world, player, 0, true);
 		assertFalse(on(battery));
 		assertEquals("ChargingEnergyCrystal : Low Battery", lastMessage());

@@ -57,17 +57,17 @@ public class EchotronTest extends ModTestBase {
 		assertEquals(1000, charge(echotron), 0.0);
 
 		mob.func_184589_d(MobEffects.field_188423_x);
-		world.worldTime = 100;
+		world.totalWorldTime = 100;
 		inventoryTick(echotron);
 		assertNull(mob.func_70660_b(MobEffects.field_188423_x));
 		assertEquals(1000, charge(echotron), 0.0);
-		world.worldTime = 200;
+		world.totalWorldTime = 200;
 		inventoryTick(echotron);
 		assertNotNull(mob.func_70660_b(MobEffects.field_188423_x));
 		assertEquals(500, charge(echotron), 0.0);
 		assertTrue(echotron.func_77978_p().func_74767_n("Toggle"));
 
-		world.worldTime = 400;
+		world.totalWorldTime = 400;
 		inventoryTick(echotron);
 		assertEquals(0, charge(echotron), 0.0);
 		assertFalse(echotron.func_77978_p().func_74767_n("Toggle"));

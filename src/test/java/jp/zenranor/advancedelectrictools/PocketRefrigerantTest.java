@@ -17,12 +17,12 @@ public class PocketRefrigerantTest extends ModTestBase {
 	public void burningHolderIsPutOut() {
 		ItemStack refrigerant = hold(charged("pocketrefrigerant", 100));
 		player.func_70015_d(5);
-		world.worldTime = 9;
+		world.totalWorldTime = 9;
 		inventoryTick(refrigerant);
 		assertTrue(player.func_70027_ad());
 		assertEquals(100, charge(refrigerant), 0.0);
 
-		world.worldTime = 10;
+		world.totalWorldTime = 10;
 		inventoryTick(refrigerant);
 		assertFalse(player.func_70027_ad());
 		assertNotNull(player.func_70660_b(MobEffects.field_76426_n));
@@ -34,7 +34,7 @@ public class PocketRefrigerantTest extends ModTestBase {
 	public void lowChargeLeavesHolderBurning() {
 		ItemStack refrigerant = hold(charged("pocketrefrigerant", 19));
 		player.func_70015_d(5);
-		world.worldTime = 10;
+		world.totalWorldTime = 10;
 		inventoryTick(refrigerant);
 		assertTrue(player.func_70027_ad());
 		assertEquals(19, charge(refrigerant), 0.0);

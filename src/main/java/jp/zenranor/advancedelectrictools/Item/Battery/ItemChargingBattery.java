@@ -106,7 +106,7 @@ public class ItemChargingBattery extends Item implements IDamagelessElectricItem
 		if(!(entity instanceof EntityPlayerMP)) return;
 		// The battery works only on ticks whose remainder is below the tier. For example, at tier
 		// 2 with a period of 3, it runs on ticks 0 and 1 of every 3.
-		if(world.func_72820_D() % resiatance_use_tick >= getTier(stack)) return;
+		if(world.func_82737_E() % resiatance_use_tick >= getTier(stack)) return;
 		if(!mode) return;
 
 		EntityPlayer player = (EntityPlayer)entity;

@@ -193,7 +193,7 @@ public class ItemQuantumRing extends Item implements IElectricItem {
 					player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 250, 0, true, false));
 					// Fire resistance is reapplied every tick, but 10 EU is charged only on ticks
 					// divisible by 10.
-					if (world.func_72820_D() % RESISTANCE_USE_TICK == 0) {
+					if (world.func_82737_E() % RESISTANCE_USE_TICK == 0) {
 						ElectricItem.manager.use(stack, FIRE_RESISTANCE_COST, player);
 					}
 				}

@@ -414,7 +414,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 
 					// The effect is renewed every tick, but energy is only taken every 10th world
 					// tick. That makes the cost about FIRE_RESISTANCE_COST per 10 ticks.
-					if (world.func_72820_D() % 10 == 0) {
+					if (world.func_82737_E() % 10 == 0) {
 						ElectricItem.manager.use(stack, FIRE_RESISTANCE_COST, player);
 					}
 				}
@@ -438,7 +438,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 							// Night vision costs NIGHTVISION_COST every NIGHTVISION_USE_TICK
 							// ticks, so 100 EU per 20 ticks. When the ring can no longer pay, the
 							// mode turns itself off.
-							if (world.func_72820_D() % NIGHTVISION_USE_TICK == 0.0) {
+							if (world.func_82737_E() % NIGHTVISION_USE_TICK == 0.0) {
 								ElectricItem.manager.use(stack, NIGHTVISION_COST, player);
 							}
 						} else {

@@ -643,7 +643,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
     			{
 					/* Drain energy every few ticks while repelling; without it nothing is pushed */
 					if (!ElectricItem.manager.canUse(stack, 200.0D)) {continue;}
-					if (world.func_72820_D()%5L==0) {ElectricItem.manager.use(stack, 200.0D, player);}
+					if (world.func_82737_E()%5L==0) {ElectricItem.manager.use(stack, 200.0D, player);}
     				Vec3d p = new Vec3d(x,y,z);	
     				Vec3d t = new Vec3d(ent.field_70165_t,ent.field_70163_u,ent.field_70161_v);
     				// The extra 0.1 keeps the divisor above zero when the entity is exactly at the

@@ -199,7 +199,7 @@ public class ItemEchotron extends Item implements IElectricItem
             return;
 
         // Scan once every 200 ticks while enabled
-        if((worldIn.func_72820_D() % 200L) == 0 && ElectricItem.manager.canUse(stack, ENERGY_USE)) 
+        if((worldIn.func_82737_E() % 200L) == 0 && ElectricItem.manager.canUse(stack, ENERGY_USE)) 
         {
             entityIn.func_184185_a(Sounds.Soner, 1.0F, 1.0F);
 

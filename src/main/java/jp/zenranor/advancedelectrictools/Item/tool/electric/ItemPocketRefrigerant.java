@@ -64,7 +64,7 @@ public class ItemPocketRefrigerant extends ItemTool implements IElectricItem {
             if (player.func_180799_ab() || player.func_70027_ad()) {
                 // Acts at most once every 10 world ticks and only when 20 EU is available; canUse
                 // is checked first, so fire is not put out for free.
-                if (ElectricItem.manager.canUse(stack, ENERGY_USE) && world.func_72820_D() % 10 == 0) {
+                if (ElectricItem.manager.canUse(stack, ENERGY_USE) && world.func_82737_E() % 10 == 0) {
                     player.func_70066_B();
                     // Gives 250 ticks of fire resistance with the ambient flag set and particles
                     // hidden; each new application renews it while the player is still burning or
