@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import jp.zenranor.advancedelectrictools.entities.EntityTechArrow;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Enchantments;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
@@ -56,6 +57,14 @@ public class FireExtinguishingBowTest extends ModTestBase {
 		assertTrue(tickUntilDead(spawned(EntityTechArrow.class).get(0), 10));
 		assertTrue("player at z " + player.field_70161_v, player.field_70161_v > 5.0D && player.field_70161_v < 12.0D);
 		assertEquals(0.0F, player.field_70143_R, 0.0F);
+	}
+
+	/** Normal mode: Power I adds its flat bonus once, then the level multiplier: a weak draw's arrow does (10 + 1) * 1.5. */
+	@Test
+	public void powerBonusIsAppliedOnce() {
+		hold(charged("fireextinguishingbow", 40000)).func_77966_a(Enchantments.field_185309_u, 1);
+		drawAndRelease(10);
+		assertEquals(16.5D, spawned(EntityTechArrow.class).get(0).func_70242_d(), 1e-9);
 	}
 
 	/** An empty bow is not drawn. */

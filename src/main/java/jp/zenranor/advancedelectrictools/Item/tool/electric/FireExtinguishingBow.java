@@ -137,12 +137,12 @@ public abstract class FireExtinguishingBow extends ItemBow {
                 	arrow.func_70239_b(4.0D);
                 } else {
 	                if (j > 0) {
-	                    arrow.func_70239_b(arrow.func_70242_d() + arrow.func_70242_d() * 0.25D * (j + 1));
+	                    arrow.func_70239_b(arrow.func_70242_d() + (double)j * 0.5D + 0.5D);
 	                }
 
 	                // Critical shots add bonus levels on top of Power. With Power 0 in NORMAL, j
-	                // becomes 2, so damage is multiplied by 1 + 0.25 * 3 = 1.75. Power scaling may
-	                // already have been applied once above.
+	                // becomes 2, so damage is multiplied by 1 + 0.25 * 3 = 1.75. The multiplier also
+	                // scales Power's flat bonus above.
 	                if (arrow.func_70241_g()) {
                 		if (mode == NORMAL) {
 	                		j += 2;
