@@ -59,6 +59,18 @@ public class SubmachineGunTest extends ModTestBase {
 		}
 	}
 
+	/** The client's right-click fires nothing and draws nothing: the server's shot is the only one. */
+	@Test
+	public void clientSideClickFiresNothing() {
+		world.field_72995_K = true;
+		for (int g = 0; g < GUNS.length; g++) {
+			ItemStack gun = hold(charged(GUNS[g], 20000));
+			fire(GUNS[g]);
+			assertTrue(GUNS[g], spawned(EntityGunBullet.class).isEmpty());
+			assertEquals(GUNS[g], 20000.0D, charge(gun), 0.0D);
+		}
+	}
+
 	/** A melee hit with the electric or advanced gun knocks the mob away for 10 or 20 EU; without charge it does not. */
 	@Test
 	public void meleeHitKnocksBackForCharge() {

@@ -57,7 +57,7 @@ extends Item implements IElectricItem
 
 			// A 150 ms wall-clock cooldown between shots is stored in the stack's NBT. The
 			// timestamp is written only when a shot actually fires and energy was used.
-			if (!IC2Access.instance.isKeyDown("ModeSwitch", playerIn) && ElectricItem.manager.use(stack, ENERGY_USE, playerIn)) {
+			if (!worldIn.field_72995_K && !IC2Access.instance.isKeyDown("ModeSwitch", playerIn) && ElectricItem.manager.use(stack, ENERGY_USE, playerIn)) {
 	            EntityHyperGunBullet entity = new EntityHyperGunBullet(worldIn, playerIn, DAMAGE, 360);
 	            entity.shoot(playerIn, playerIn.field_70177_z, playerIn.field_70125_A, 3.0F);
 

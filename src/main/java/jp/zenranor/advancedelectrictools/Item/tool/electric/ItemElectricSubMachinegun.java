@@ -61,7 +61,7 @@ public class ItemElectricSubMachinegun extends Item implements IElectricItem {
                 lastRightClick = currentTime;
                 // The shot timestamp is only saved when energy was actually drawn, so an empty gun
                 // keeps retrying on every click.
-                if (ElectricItem.manager.use(stack, ENERGY_USE, playerIn)) {
+                if (!worldIn.field_72995_K && ElectricItem.manager.use(stack, ENERGY_USE, playerIn)) {
                     EntityGunBullet entity = new EntityGunBullet(worldIn, playerIn,DAMAGE,250);
                     entity.shoot(playerIn, playerIn.field_70177_z, playerIn.field_70125_A, 4);
                     worldIn.func_72838_d(entity);

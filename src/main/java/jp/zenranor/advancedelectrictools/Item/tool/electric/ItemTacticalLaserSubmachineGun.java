@@ -84,7 +84,7 @@ public class ItemTacticalLaserSubmachineGun extends ItemSword implements IElectr
         if (currentTime - lastRightClick > 40) {
 	    	// Each shot costs a literal 100 EU. If the charge is short, nothing fires and the
 	    	// timestamp stays unchanged.
-	    	if (ElectricItem.manager.use(stack, 100, playerIn)) {
+	    	if (!worldIn.field_72995_K && ElectricItem.manager.use(stack, 100, playerIn)) {
 	    		EntityHyperGunBullet entity = new EntityHyperGunBullet(worldIn, playerIn, DAMAGE[0], 360);
 	            
 	            int sharpnessLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack);
