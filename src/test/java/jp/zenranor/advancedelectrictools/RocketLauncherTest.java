@@ -54,6 +54,16 @@ public class RocketLauncherTest extends ModTestBase {
 		assertTrue(world.explosions.isEmpty());
 	}
 
+	/** The client's right-click spawns no rocket and draws nothing: the server's shot is the only one. */
+	@Test
+	public void clientSideClickFiresNothing() {
+		world.field_72995_K = true;
+		ItemStack stack = hold(charged("electricrocketlauncher", 1000000));
+		launcher.func_77659_a(world, player, EnumHand.MAIN_HAND);
+		assertTrue(spawned(EntityRocket.class).isEmpty());
+		assertEquals(1000000.0D, charge(stack), 0.0D);
+	}
+
 	/** Too little charge for the mode fires nothing and costs nothing. */
 	@Test
 	public void tooLittleChargeFiresNothing() {

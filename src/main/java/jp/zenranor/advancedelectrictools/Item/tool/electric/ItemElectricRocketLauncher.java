@@ -108,6 +108,8 @@ public class ItemElectricRocketLauncher extends Item implements IElectricItem {
         // side effect.
         if (!IC2Access.instance.isKeyDown("Alt", playerIn) && !IC2Access.instance.isKeyDown("ModeSwitch", playerIn)) {
             if (ElectricItem.manager.canUse(stack, ItemElectricRocketLauncher.ENERGY_USE[mode])) {
+                // The server fires; the client only reports the shot.
+                if (worldIn.field_72995_K) return new ActionResult<>(EnumActionResult.SUCCESS, stack);
                 // The last argument is 10 in Penetration mode and -1 in Normal mode. It is passed
                 // to EntityRocket as given.
                 final EntityRocket entity = new EntityRocket(worldIn, playerIn, ItemElectricRocketLauncher.POWER[mode], mode > 0 ? 10 : -1);
