@@ -60,17 +60,17 @@ public class NanoBowTest extends ModTestBase {
 		assertEquals(39750.0D, charge(bow), 0.0D);
 	}
 
-	/** Rapid mode lets go by itself after five held ticks: a weaker shot at the Normal price. */
+	/** Rapid mode lets go by itself after six held ticks: a critical shot at the Rapid price of 100. */
 	@Test
-	public void rapidModeReleasesItselfAfterFiveTicks() {
+	public void rapidModeReleasesItselfAfterSixTicks() {
 		ItemStack bow = hold(charged("nanobow", 40000));
 		switchModes(1);
 		item("nanobow").func_77659_a(world, player, EnumHand.MAIN_HAND);
-		for (int i = 0; i < 6; i++) player.func_70071_h_();
+		for (int i = 0; i < 7; i++) player.func_70071_h_();
 		assertFalse(player.func_184587_cr());
 		assertEquals(1, spawned(EntityTechArrow.class).size());
-		assertFalse(spawned(EntityTechArrow.class).get(0).func_70241_g());
-		assertEquals(39800.0D, charge(bow), 0.0D);
+		assertTrue(spawned(EntityTechArrow.class).get(0).func_70241_g());
+		assertEquals(39900.0D, charge(bow), 0.0D);
 	}
 
 	/** An empty bow is not drawn; too little for the mode's cost is refused; a two-tick draw fires nothing. */

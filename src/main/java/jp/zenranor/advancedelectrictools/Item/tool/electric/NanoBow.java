@@ -360,11 +360,10 @@ public abstract class NanoBow extends ItemBow
     public void onUsingTick(ItemStack stack, EntityLivingBase player, int count){
         int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
         if(mode == 1){
-            // In Rapid mode the bow releases itself after 5 held ticks if enough energy remains
-            // for a Rapid shot. That is 20 effective ticks, velocity 1.0, which is short of the
-            // critical cap.
+            // In Rapid mode the bow releases itself after 6 held ticks if enough energy remains
+            // for a Rapid shot. That is 24 effective ticks, which reaches the critical cap.
             int j = func_77626_a(stack) - count;
-            if(j >= 5){
+            if(j >= 6){
                 if(canUse(stack, CHARGE[1])){
                     player.func_184597_cx();
                 }
