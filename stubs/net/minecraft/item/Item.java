@@ -116,8 +116,13 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 	/** Not kept: nothing reads whether an item can be repaired. */
 	public Item setNoRepair() { return this; }
 
-	/** addPropertyOverride: a model property, for rendering only; not kept. */
-	public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) { }
+	private final Map<ResourceLocation, IItemPropertyGetter> properties = new HashMap<ResourceLocation, IItemPropertyGetter>();
+
+	/** addPropertyOverride: a model property, kept for the renderer. */
+	public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) { properties.put(key, getter); }
+
+	/** getPropertyGetter: what the renderer reads for each model override, or null. */
+	public IItemPropertyGetter func_185045_a(ResourceLocation key) { return properties.get(key); }
 
 	public void setTileEntityItemStackRenderer(TileEntityItemStackRenderer renderer) { this.teisr = renderer; }
 

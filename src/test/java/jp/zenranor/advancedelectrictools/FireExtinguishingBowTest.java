@@ -12,6 +12,7 @@ import net.minecraft.init.Enchantments;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 
 import org.junit.Test;
@@ -65,6 +66,14 @@ public class FireExtinguishingBowTest extends ModTestBase {
 		hold(charged("fireextinguishingbow", 40000)).func_77966_a(Enchantments.field_185309_u, 1);
 		drawAndRelease(10);
 		assertEquals(16.5D, spawned(EntityTechArrow.class).get(0).func_70242_d(), 1e-9);
+	}
+
+	/** Extinguishing mode: the pull a mob holding the bow shows is read without taking the mob for a player. */
+	@Test
+	public void pullOfBowHeldByMobIsZero() {
+		ItemStack bow = hold(charged("fireextinguishingbow", 40000));
+		switchModes(2);
+		assertEquals(0.0F, item("fireextinguishingbow").func_185045_a(new ResourceLocation("pull")).func_185085_a(bow, world, mob(0.5, 64, 3)), 0.0F);
 	}
 
 	/** An empty bow is not drawn. */

@@ -9,6 +9,7 @@ import jp.zenranor.advancedelectrictools.entities.EntityTechArrow;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 
 import org.junit.Test;
 
@@ -68,6 +69,14 @@ public class QuantumBowTest extends ModTestBase {
 		assertEquals(1000000.0D - 4000.0D, charge(bow), 0.0D);
 		assertTrue(tickUntilDead(spawned(EntityTechArrow.class).get(0), 10));
 		assertTrue(world.field_73007_j.size() >= 5 && world.field_73007_j.size() <= 9);
+	}
+
+	/** Spread mode: the pull a mob holding the bow shows is read without taking the mob for a player. */
+	@Test
+	public void pullOfBowHeldByMobIsZero() {
+		ItemStack bow = hold(charged("quantumbow", 1000000));
+		switchModes(2);
+		assertEquals(0.0F, item("quantumbow").func_185045_a(new ResourceLocation("pull")).func_185085_a(bow, world, mob(0.5, 64, 3)), 0.0F);
 	}
 
 	/** An empty bow is not drawn, and a one-tick draw fires nothing and costs nothing. */

@@ -71,7 +71,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
 	        		// The rapid draw runs four times faster: a full pull is reached after 5 ticks,
 	        		// not 20. This must match the multipliers in func_77615_a and the early
 	        		// release in onUsingTick.
-	        		if (mode == RAPID || ((mode == Extinguishing || mode == Teleport) && IC2Access.instance.isKeyDown("Boost", (EntityPlayer)entityIn))) {
+	        		if (mode == RAPID || ((mode == Extinguishing || mode == Teleport) && entityIn instanceof EntityPlayer && IC2Access.instance.isKeyDown("Boost", (EntityPlayer)entityIn))) {
                         return entityIn.func_184607_cu().func_77973_b() instanceof ItemBow
                         	? (float)(stack.func_77988_m() - entityIn.func_184605_cv()) / 5.0F : 0.0F;
 	            	} else {

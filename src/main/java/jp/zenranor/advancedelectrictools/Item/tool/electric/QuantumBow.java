@@ -54,7 +54,7 @@ public abstract class QuantumBow extends ItemBow{
 		        	return !(entityIn.func_184607_cu().func_77973_b() instanceof ItemBow) ? 0.0F : (stack.func_77988_m() - entityIn.func_184605_cv()) / 2.4f;
 
 		        }
-				if((mode==SPREAD||mode==EXPLOSIVE||mode==SpreadSeeker)&&IC2Access.instance.isKeyDown("Boost", (EntityPlayer) entityIn)){
+				if((mode==SPREAD||mode==EXPLOSIVE||mode==SpreadSeeker)&&entityIn instanceof EntityPlayer&&IC2Access.instance.isKeyDown("Boost", (EntityPlayer) entityIn)){
 		        	return !(entityIn.func_184607_cu().func_77973_b() instanceof ItemBow) ? 0.0F : (stack.func_77988_m() - entityIn.func_184605_cv()) / 2.0f;
 				}
 				else{
