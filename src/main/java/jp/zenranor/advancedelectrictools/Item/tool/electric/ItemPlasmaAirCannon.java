@@ -97,6 +97,8 @@ public class ItemPlasmaAirCannon extends ItemTool implements IElectricItem {
             // Range only applies once the charge has been held for the full 20 ticks
             int expandSize = (Math.min((this.func_77626_a(stack) - timeLeft), 20) / 20) * 32;
             expandSize = ForgeEventFactory.onArrowLoose(stack, worldIn, entityplayer, expandSize, true);
+            // A negative value means a Forge event handler cancelled the shot.
+            if (expandSize < 0) return;
             // Charge is drawn before the hit box is built; a failed use skips damage, sound and
             // particles alike.
             if (ElectricItem.manager.use(stack, ENERGY_USE, entityplayer)) {
