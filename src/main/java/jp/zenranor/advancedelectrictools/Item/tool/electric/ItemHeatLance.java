@@ -211,7 +211,7 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 		}
 		// The entity, the sound and the energy cost are handled only on the server side.
 		if (!worldIn.field_72995_K) {
-			if (velocity == 2.0F) {
+			if (velocity == 1.5F) {
 				extendedReach.func_70239_b(extendedReach.func_70242_d() + 2.0D);
 			}
 			int damageLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack); // Enchantment(SHARPNESS)
