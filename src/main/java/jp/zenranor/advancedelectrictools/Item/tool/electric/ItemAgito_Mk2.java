@@ -462,6 +462,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
                 EntityTechArrow arrow = new EntityTechArrow(world, playerIn);
                 target.func_70097_a(DamageSource.func_76353_a(arrow, playerIn), DAMAGE[1] + damage);
                 if (!(target instanceof EntityPlayer)) {
+                    target.field_70172_ad = 0; //Disable hit invuln
                     target.func_70097_a(DamageSource.func_76354_b(arrow, playerIn), (DAMAGE[1] + damage) * PenetrationCo);
                 }
                 arrow.func_70106_y();
