@@ -655,7 +655,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
                         player.field_70170_p.func_175698_g(coord.getPos());
                         player.field_70170_p.func_175713_t(coord.getPos());
 
-                        ElectricItem.manager.use(itemstack, ENERGY_USE[2], player);
+                        ElectricItem.manager.use(itemstack, destroyEnergy, player);
                     }
                 }
 
