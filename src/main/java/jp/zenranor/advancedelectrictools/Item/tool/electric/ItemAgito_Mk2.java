@@ -759,9 +759,9 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
             return MINING_SPEED[0];
         if (mode == 0) {
             Material material = state.func_185904_a();
-            // This condition holds only for a single material, so the 1 or 1.5 result applies to
-            // that material alone. Every other material gets MINING_SPEED[3].
-            if (material != Material.field_151569_G && material != Material.field_151592_s && material == Material.field_151584_j) {
+            // Web, glass and leaves get MINING_SPEED[3]; plants, vines, coral and gourds 1.5;
+            // every other material 1.
+            if (material != Material.field_151569_G && material != Material.field_151592_s && material != Material.field_151584_j) {
                 return (material != Material.field_151585_k && material != Material.field_151582_l && material != Material.field_151589_v && material != Material.field_151572_C) ? 1 : 1.5F;
             }
             return MINING_SPEED[3];
