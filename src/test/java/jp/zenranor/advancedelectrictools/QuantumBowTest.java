@@ -59,6 +59,18 @@ public class QuantumBowTest extends ModTestBase {
 		assertEquals(1000000.0D - 1800.0D, charge(bow), 0.0D);
 	}
 
+	/** Rapid mode lets go by itself after three held ticks: a critical shot at the Rapid price of 200. */
+	@Test
+	public void rapidModeReleasesItselfAtFullDraw() {
+		ItemStack bow = hold(charged("quantumbow", 1000000));
+		switchModes(1);
+		item("quantumbow").func_77659_a(world, player, EnumHand.MAIN_HAND);
+		for (int i = 0; i < 4; i++) player.func_70071_h_();
+		assertFalse(player.func_184587_cr());
+		assertTrue(spawned(EntityTechArrow.class).get(0).func_70241_g());
+		assertEquals(1000000.0D - 200.0D, charge(bow), 0.0D);
+	}
+
 	/** Lighting mode: the fully drawn arrow calls five to nine bolts down where it lands, for 4000. */
 	@Test
 	public void lightingArrowCallsBoltsWhereItLands() {

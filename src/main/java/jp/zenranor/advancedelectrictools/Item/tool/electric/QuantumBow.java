@@ -448,9 +448,9 @@ public abstract class QuantumBow extends ItemBow{
         if (mode == RAPID) {
             final EntityPlayer entityplayer = playerIn;
             final int j = this.func_77626_a(stack) - count;
-                // After 2 ticks of drawing, use is ended so the shot fires on its own and repeats
-                // while energy lasts.
-                if (j >= 2 && canUse(stack,CHARGE[RAPID])) {
+                // After 3 ticks of drawing (a full draw), use is ended so the shot fires on its own
+                // and repeats while energy lasts.
+                if (j >= 3 && canUse(stack,CHARGE[RAPID])) {
                     entityplayer.func_184597_cx();
                 }
         }
