@@ -71,7 +71,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
 	        		// The rapid draw runs four times faster: a full pull is reached after 5 ticks,
 	        		// not 20. This must match the multipliers in func_77615_a and the early
 	        		// release in onUsingTick.
-	        		if (mode == RAPID || ((mode == Extinguishing || mode == Teleport) && IC2Access.instance.isKeyDown("Boost", (EntityPlayer)entityIn))) {
+	        		if (mode == RAPID || ((mode == Extinguishing || mode == Teleport) && entityIn instanceof EntityPlayer && IC2Access.instance.isKeyDown("Boost", (EntityPlayer)entityIn))) {
                         return entityIn.func_184607_cu().func_77973_b() instanceof ItemBow
                         	? (float)(stack.func_77988_m() - entityIn.func_184605_cv()) / 5.0F : 0.0F;
 	            	} else {
@@ -137,12 +137,12 @@ public abstract class FireExtinguishingBow extends ItemBow {
                 	arrow.func_70239_b(4.0D);
                 } else {
 	                if (j > 0) {
-	                    arrow.func_70239_b(arrow.func_70242_d() + arrow.func_70242_d() * 0.25D * (j + 1));
+	                    arrow.func_70239_b(arrow.func_70242_d() + (double)j * 0.5D + 0.5D);
 	                }
 
 	                // Critical shots add bonus levels on top of Power. With Power 0 in NORMAL, j
-	                // becomes 2, so damage is multiplied by 1 + 0.25 * 3 = 1.75. Power scaling may
-	                // already have been applied once above.
+	                // becomes 2, so damage is multiplied by 1 + 0.25 * 3 = 1.75. The multiplier also
+	                // scales Power's flat bonus above.
 	                if (arrow.func_70241_g()) {
                 		if (mode == NORMAL) {
 	                		j += 2;

@@ -462,6 +462,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
                 EntityTechArrow arrow = new EntityTechArrow(world, playerIn);
                 target.func_70097_a(DamageSource.func_76353_a(arrow, playerIn), DAMAGE[1] + damage);
                 if (!(target instanceof EntityPlayer)) {
+                    target.field_70172_ad = 0; //Disable hit invuln
                     target.func_70097_a(DamageSource.func_76354_b(arrow, playerIn), (DAMAGE[1] + damage) * PenetrationCo);
                 }
                 arrow.func_70106_y();
@@ -654,7 +655,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
                         player.field_70170_p.func_175698_g(coord.getPos());
                         player.field_70170_p.func_175713_t(coord.getPos());
 
-                        ElectricItem.manager.use(itemstack, ENERGY_USE[2], player);
+                        ElectricItem.manager.use(itemstack, destroyEnergy, player);
                     }
                 }
 
@@ -758,9 +759,9 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
             return MINING_SPEED[0];
         if (mode == 0) {
             Material material = state.func_185904_a();
-            // This condition holds only for a single material, so the 1 or 1.5 result applies to
-            // that material alone. Every other material gets MINING_SPEED[3].
-            if (material != Material.field_151569_G && material != Material.field_151592_s && material == Material.field_151584_j) {
+            // Web, glass and leaves get MINING_SPEED[3]; plants, vines, coral and gourds 1.5;
+            // every other material 1.
+            if (material != Material.field_151569_G && material != Material.field_151592_s && material != Material.field_151584_j) {
                 return (material != Material.field_151585_k && material != Material.field_151582_l && material != Material.field_151589_v && material != Material.field_151572_C) ? 1 : 1.5F;
             }
             return MINING_SPEED[3];

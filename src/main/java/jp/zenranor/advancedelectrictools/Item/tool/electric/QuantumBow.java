@@ -54,7 +54,7 @@ public abstract class QuantumBow extends ItemBow{
 		        	return !(entityIn.func_184607_cu().func_77973_b() instanceof ItemBow) ? 0.0F : (stack.func_77988_m() - entityIn.func_184605_cv()) / 2.4f;
 
 		        }
-				if((mode==SPREAD||mode==EXPLOSIVE||mode==SpreadSeeker)&&IC2Access.instance.isKeyDown("Boost", (EntityPlayer) entityIn)){
+				if((mode==SPREAD||mode==EXPLOSIVE||mode==SpreadSeeker)&&entityIn instanceof EntityPlayer&&IC2Access.instance.isKeyDown("Boost", (EntityPlayer) entityIn)){
 		        	return !(entityIn.func_184607_cu().func_77973_b() instanceof ItemBow) ? 0.0F : (stack.func_77988_m() - entityIn.func_184605_cv()) / 2.0f;
 				}
 				else{
@@ -448,9 +448,9 @@ public abstract class QuantumBow extends ItemBow{
         if (mode == RAPID) {
             final EntityPlayer entityplayer = playerIn;
             final int j = this.func_77626_a(stack) - count;
-                // After 2 ticks of drawing, use is ended so the shot fires on its own and repeats
-                // while energy lasts.
-                if (j >= 2 && canUse(stack,CHARGE[RAPID])) {
+                // After 3 ticks of drawing (a full draw), use is ended so the shot fires on its own
+                // and repeats while energy lasts.
+                if (j >= 3 && canUse(stack,CHARGE[RAPID])) {
                     entityplayer.func_184597_cx();
                 }
         }
