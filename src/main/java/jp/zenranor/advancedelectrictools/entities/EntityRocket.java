@@ -61,14 +61,14 @@ public class EntityRocket extends Entity {
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
             float f = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
             field_70177_z = (float)(MathHelper.func_181159_b(field_70159_w, field_70179_y) * 57.29577951308232D);
-            field_70125_A = (float)(MathHelper.func_181159_b(field_70181_x, (double)f) * 57.29577951308232D);
+            field_70125_A = (float)(MathHelper.func_181159_b(field_70181_x, f) * 57.29577951308232D);
             field_70126_B = field_70177_z;
             field_70127_C = field_70125_A;
         }
 
         // Server-only removal once the rocket is older than 400 ticks, rises above the world's
         // height or falls to y <= 1; the client keeps simulating until the server despawns it.
-        if (!field_70170_p.field_72995_K && (field_70173_aa > 400 || field_70163_u > (double)field_70170_p.func_72800_K() || field_70163_u <= 1)) {
+        if (!field_70170_p.field_72995_K && (field_70173_aa > 400 || field_70163_u > field_70170_p.func_72800_K() || field_70163_u <= 1)) {
             func_70106_y();
         } else {
             ticksInAir++;
@@ -182,7 +182,7 @@ public class EntityRocket extends Entity {
 
             // These loops keep the previous pitch and yaw within 180 degrees of the new ones, so
             // the 0.2 blend below turns the short way round.
-            for (field_70125_A = (float)(MathHelper.func_181159_b(field_70181_x, (double)f2) * 57.29577951308232D); field_70125_A - field_70127_C < -180.0F; field_70127_C -= 360.0F) {
+            for (field_70125_A = (float)(MathHelper.func_181159_b(field_70181_x, f2) * 57.29577951308232D); field_70125_A - field_70127_C < -180.0F; field_70127_C -= 360.0F) {
                 ;
             }
 
@@ -263,7 +263,7 @@ public class EntityRocket extends Entity {
      */
     public void shoot(EntityPlayer shooter, float yaw, float pitch, float velocity) {
         float f = -MathHelper.func_76126_a(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
-        float f1 = -MathHelper.func_76126_a((pitch) * 0.017453292F);
+        float f1 = -MathHelper.func_76126_a(pitch * 0.017453292F);
         float f2 = MathHelper.func_76134_b(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
 
         func_70107_b(shooter.field_70165_t, shooter.field_70163_u + shooter.func_70047_e() - 0.1D, shooter.field_70161_v);
@@ -294,7 +294,7 @@ public class EntityRocket extends Entity {
         field_70179_y = z;
         float f1 = MathHelper.func_76133_a(x * x + z * z);
         field_70177_z = (float)(MathHelper.func_181159_b(x, z) * 57.29577951308232D);
-        field_70125_A = (float)(MathHelper.func_181159_b(y, (double)f1) * 57.29577951308232D);
+        field_70125_A = (float)(MathHelper.func_181159_b(y, f1) * 57.29577951308232D);
         field_70126_B = field_70177_z;
         field_70127_C = field_70125_A;
     }
