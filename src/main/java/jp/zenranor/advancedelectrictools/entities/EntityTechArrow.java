@@ -247,7 +247,7 @@ public class EntityTechArrow extends EntitySpectralArrow
                 EntityLiving entityLiving = getTarget();
                 Vector3d arrowLoc = new Vector3d(field_70165_t, field_70163_u, field_70161_v);
                 // The arrow aims at the target's vertical middle, half its height above its feet.
-                Vector3d targetLoc = new Vector3d(entityLiving.field_70165_t, entityLiving.field_70163_u + (double)(entityLiving.field_70131_O / 2.0F), entityLiving.field_70161_v);
+                Vector3d targetLoc = new Vector3d(entityLiving.field_70165_t, entityLiving.field_70163_u + entityLiving.field_70131_O / 2.0F, entityLiving.field_70161_v);
                 Vector3d lookVec = new Vector3d(targetLoc);
 
                 lookVec.sub(arrowLoc);
@@ -314,7 +314,7 @@ public class EntityTechArrow extends EntitySpectralArrow
                 SoundEvent channering = this.field_70146_Z.nextFloat() > 0.5 ? Sounds.Channeling1 : Sounds.Channeling0;
                 // The sound plays at the shooter's position, so this line needs a non-null
                 // shooter.
-                field_70170_p.func_184148_a((EntityPlayer)null, (double)this.shooter.field_70165_t, (double)this.shooter.field_70163_u, (double)this.shooter.field_70161_v, channering, SoundCategory.NEUTRAL, 1.0F, 1.0F / (this.field_70146_Z.nextFloat() * 0.2F + 0.8F));
+                field_70170_p.func_184148_a((EntityPlayer)null, this.shooter.field_70165_t, this.shooter.field_70163_u, this.shooter.field_70161_v, channering, SoundCategory.NEUTRAL, 1.0F, 1.0F / (this.field_70146_Z.nextFloat() * 0.2F + 0.8F));
 		        func_70106_y();
 		    }
 			//Teleportation
