@@ -458,16 +458,16 @@ public class EntityTechArrow extends EntitySpectralArrow
 
         return radian;
     }
-    private double clampAbs(double param, double maxMagnitude) {
+    private double clampAbs(double value, double maxMagnitude) {
         // Values within the limit pass through unchanged; larger ones keep their sign at the
         // limit, for example -2.0 with limit 1.57 gives -1.57.
-        if (Math.abs(param) > maxMagnitude) {
-            if (param < 0) {
-                param = -Math.abs(maxMagnitude);
+        if (Math.abs(value) > maxMagnitude) {
+            if (value < 0) {
+                value = -Math.abs(maxMagnitude);
             } else {
-                param = Math.abs(maxMagnitude);
+                value = Math.abs(maxMagnitude);
             }
         }
-        return param;
+        return value;
     }
 }
