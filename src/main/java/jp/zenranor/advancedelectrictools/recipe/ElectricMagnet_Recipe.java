@@ -49,7 +49,7 @@ public class ElectricMagnet_Recipe extends ShapedRecipes {
 	            	double energy =  nbttagcompound.func_74769_h("charge");
 	            	// Charge is copied and capped at 10000, so a battery holding 12000 yields a
 	            	// magnet with 10000 and the excess is lost.
-	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.electric_magnet, "charge", (double)Math.min((double)energy, (double)10000D));
+	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.electric_magnet, "charge", Math.min(energy, 10000D));
 	            }else {
 	            	// An uncharged battery with no tag gives an empty magnet rather than failing
 	            	// the craft.

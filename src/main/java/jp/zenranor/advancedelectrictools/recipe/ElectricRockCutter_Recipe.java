@@ -52,7 +52,7 @@ public class ElectricRockCutter_Recipe extends ShapedRecipes {
 	            	double energy =  nbttagcompound.func_74769_h("charge");
 	            	// Capped at 40000; a crystal holding 100000 gives a cutter with 40000 and the
 	            	// rest is discarded.
-	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.rock_cutter, "charge", (double)Math.min((double)energy, (double)40000D));
+	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.rock_cutter, "charge", Math.min(energy, 40000D));
 	            }else {
 	            	// A crystal without a charge tag still crafts, giving an uncharged cutter.
 	            	return new ItemStack(ItemLoader.rock_cutter);

@@ -52,7 +52,7 @@ public class ElectricRocketLauncher_Recipe extends ShapedRecipes {
 	            	double energy =  nbttagcompound.func_74769_h("charge");
 	            	// Capped at 1000000, so a crystal above that amount gives a launcher with
 	            	// exactly 1000000.
-	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.electric_rocket_launcher, "charge", (double)Math.min((double)energy, (double)1000000D));
+	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.electric_rocket_launcher, "charge", Math.min(energy, 1000000D));
 	            }else {
 	            	// No charge tag gives an empty launcher instead of rejecting the craft.
 	            	return new ItemStack(ItemLoader.electric_rocket_launcher);

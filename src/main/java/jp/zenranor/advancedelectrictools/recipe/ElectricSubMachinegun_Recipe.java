@@ -46,7 +46,7 @@ public class ElectricSubMachinegun_Recipe extends ShapedRecipes {
 	            	double energy =  nbttagcompound.func_74769_h("charge");
 	            	// Capped at 20000; a laser holding 30000 yields 20000 on the new item and the
 	            	// rest is lost.
-	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.electric_sub_machinegun, "charge", (double)Math.min((double)energy, (double)20000D));
+	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.electric_sub_machinegun, "charge", Math.min(energy, 20000D));
 	            }else {
 	            	// A laser without a charge tag produces an uncharged submachinegun.
 	            	return new ItemStack(ItemLoader.electric_sub_machinegun);

@@ -53,7 +53,7 @@ public class EntropyManipulator_Recipe extends ShapedRecipes {
 	            	double energy =  nbttagcompound.func_74769_h("charge");
 	            	// Capped at 1000000; a crystal holding less passes its full charge, for
 	            	// example 400000 gives 400000.
-	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.en_manipulator, "charge", (double)Math.min((double)energy, (double)1000000D));
+	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.en_manipulator, "charge", Math.min(energy, 1000000D));
 	            }else {
 	            	// A crystal without a charge tag still crafts, giving an empty manipulator.
 	            	return new ItemStack(ItemLoader.en_manipulator);

@@ -44,7 +44,7 @@ public class FireExtinguishingBow_Recipe extends ShapedRecipes {
 	            if(nbttagcompound != null && nbttagcompound.func_74764_b("charge")) {
 	            	double energy =  nbttagcompound.func_74769_h("charge");
 	            	// Capped at 40000, so a crystal holding 60000 gives a bow with 40000.
-	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.fire_extinguishing_bow, "charge", (double)Math.min((double)energy, (double)40000D));
+	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.fire_extinguishing_bow, "charge", Math.min(energy, 40000D));
 	            }else {
 	            	// No charge tag yields an uncharged bow.
 	            	return new ItemStack(ItemLoader.fire_extinguishing_bow);

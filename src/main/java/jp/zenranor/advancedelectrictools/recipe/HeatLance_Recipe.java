@@ -44,7 +44,7 @@ public class HeatLance_Recipe extends ShapedRecipes {
 	            if(nbttagcompound != null && nbttagcompound.func_74764_b("charge")) {
 	            	double energy =  nbttagcompound.func_74769_h("charge");
 	            	// Capped at 40000; a laser holding 25000 passes all 25000.
-	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.heat_lance, "charge", (double)Math.min((double)energy, (double)40000D));
+	            	return ItemStackHelper.getStackWithEnergy(ItemLoader.heat_lance, "charge", Math.min(energy, 40000D));
 	            }else {
 	            	// A laser without a charge tag gives an uncharged lance.
 	            	return new ItemStack(ItemLoader.heat_lance);
