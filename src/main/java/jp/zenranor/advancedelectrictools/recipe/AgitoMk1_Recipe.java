@@ -44,12 +44,12 @@ public class AgitoMk1_Recipe  extends ShapedRecipes{
 	public ItemStack func_77572_b(InventoryCrafting inv)
 	{
 		// Slot 8 must match the energy crystal that was placed there in the constructor.
-		ItemStack stack2 = inv.func_70301_a(8);
-		if (stack2.func_77973_b() != IC2Items.getItem("energy_crystal").func_77973_b()) stack2 = inv.func_70301_a(6); // the mirrored layout
+		ItemStack stack = inv.func_70301_a(8);
+		if (stack.func_77973_b() != IC2Items.getItem("energy_crystal").func_77973_b()) stack = inv.func_70301_a(6); // the mirrored layout
 
-		if (!stack2.func_190926_b() && (stack2.func_77973_b()) ==  IC2Items.getItem("energy_crystal").func_77973_b())
+		if (!stack.func_190926_b() && (stack.func_77973_b()) ==  IC2Items.getItem("energy_crystal").func_77973_b())
 		{
-			NBTTagCompound  tag = stack2.func_77978_p();
+			NBTTagCompound  tag = stack.func_77978_p();
 			if(tag != null && tag.func_74764_b("charge")) {
 				double charge = tag.func_74769_h("charge");
 				// Charge is capped at 40000; a crystal with 100000 gives a result holding 40000.

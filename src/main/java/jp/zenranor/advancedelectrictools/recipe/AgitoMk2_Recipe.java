@@ -54,13 +54,13 @@ public class AgitoMk2_Recipe extends ShapedRecipes {
 	@Override
 	public ItemStack func_77572_b(InventoryCrafting inv) {
 		// Slot 8 is the bottom right corner, where the lapotron crystal is placed.
-		ItemStack stack2 = inv.func_70301_a(8);
-		if (stack2.func_77973_b() != IC2Items.getItem("lapotron_crystal").func_77973_b()) stack2 = inv.func_70301_a(6); // the mirrored layout
+		ItemStack stack = inv.func_70301_a(8);
+		if (stack.func_77973_b() != IC2Items.getItem("lapotron_crystal").func_77973_b()) stack = inv.func_70301_a(6); // the mirrored layout
 
 		// lapotron_crystalがあるか?のときに呼ばれる。
 
-		if (!stack2.func_190926_b() && (stack2.func_77973_b()) == IC2Items.getItem("lapotron_crystal").func_77973_b()) {
-			NBTTagCompound tag = stack2.func_77978_p();
+		if (!stack.func_190926_b() && (stack.func_77973_b()) == IC2Items.getItem("lapotron_crystal").func_77973_b()) {
+			NBTTagCompound tag = stack.func_77978_p();
 			if (tag != null && tag.func_74764_b("charge")) {
 				double charge = tag.func_74769_h("charge");
 				// Charge is capped at 5000000, a much higher cap than the crystal recipes use.

@@ -54,14 +54,14 @@ public class Echotron_Recipe extends ShapedRecipes{
 	public ItemStack func_77572_b(InventoryCrafting inv)
 	{
 		// Slot 7 is the bottom middle, matching the lapotron crystal set in the constructor.
-		ItemStack stack2 = inv.func_70301_a(7);
+		ItemStack stack = inv.func_70301_a(7);
 
 		// lapotron_crystalがあるか?のときに呼ばれる。
 
 
-		if (!stack2.func_190926_b() && (stack2.func_77973_b()) ==  IC2Items.getItem("lapotron_crystal").func_77973_b())
+		if (!stack.func_190926_b() && (stack.func_77973_b()) ==  IC2Items.getItem("lapotron_crystal").func_77973_b())
 		{
-			NBTTagCompound  tag = stack2.func_77978_p();
+			NBTTagCompound  tag = stack.func_77978_p();
 			if(tag != null && tag.func_74764_b("charge")) {
 				double charge = tag.func_74769_h("charge");
 				// Charge is capped at 1000000; a crystal with 1500000 gives a result holding

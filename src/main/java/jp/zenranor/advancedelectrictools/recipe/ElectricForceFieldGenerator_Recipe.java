@@ -52,12 +52,12 @@ public class ElectricForceFieldGenerator_Recipe  extends ShapedRecipes{
 	public ItemStack func_77572_b(InventoryCrafting inv)
 	{
 		// energy_crystalがあるか?のときに呼ばれる。
-		ItemStack stack2 = inv.func_70301_a(4);
+		ItemStack stack = inv.func_70301_a(4);
 
 		//stack == 空気という意味
-		if (!stack2.func_190926_b() && (stack2.func_77973_b()) ==  IC2Items.getItem("energy_crystal").func_77973_b())
+		if (!stack.func_190926_b() && (stack.func_77973_b()) ==  IC2Items.getItem("energy_crystal").func_77973_b())
 		{
-			NBTTagCompound  tag = stack2.func_77978_p();
+			NBTTagCompound  tag = stack.func_77978_p();
 			if(tag != null && tag.func_74764_b("charge")) {
 				double charge = tag.func_74769_h("charge");
 				// Charge is capped at 40000 in the result.

@@ -48,12 +48,12 @@ public class QuantumBow_Recipe extends ShapedRecipes
 	 */
 	public ItemStack func_77572_b(InventoryCrafting par1InventoryCrafting)
 	{
-		ItemStack itemstack1 = par1InventoryCrafting.func_70301_a(4);
+		ItemStack itemstack = par1InventoryCrafting.func_70301_a(4);
 		// This throwaway stack is built only to compare item identity against the centre stack.
 		ItemStack ItemNanoBow = new ItemStack(ItemLoader.nano_bow);
-		if (!itemstack1.func_190926_b() && ItemNanoBow.func_77973_b() == itemstack1.func_77973_b())
+		if (!itemstack.func_190926_b() && ItemNanoBow.func_77973_b() == itemstack.func_77973_b())
 		{
-			NBTTagCompound tag = itemstack1.func_77978_p();
+			NBTTagCompound tag = itemstack.func_77978_p();
 			// A bow without a "charge" tag yields an uncharged quantum bow.
 			if (tag != null && tag.func_74764_b("charge"))
 			{
