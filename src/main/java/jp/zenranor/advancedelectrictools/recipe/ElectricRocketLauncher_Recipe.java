@@ -22,20 +22,20 @@ public class ElectricRocketLauncher_Recipe extends ShapedRecipes {
 		super("", 3, 3, NonNullList.<Ingredient>func_191197_a(9, Ingredient.field_193370_a), new ItemStack(ItemLoader.electric_rocket_launcher));
 		field_77574_d.set(0, Ingredient.func_193369_a(new ItemStack[]{IC2Items.getItem("crafting", "iridium")}));
 		field_77574_d.set(1, Ingredient.func_193369_a(new ItemStack[]{IC2Items.getItem("crafting", "iridium")}));
-		ItemStack battery = new ItemStack(IC2Items.getItem("lapotron_crystal").func_77973_b(), 1);
-		field_77574_d.set(2, Ingredient.func_193369_a(new ItemStack[]{battery}));
-		// The variable is reused for unrelated ingredients; only slot 2 is the energy source.
-		battery  = new ItemStack(ItemLoader.electric_lighter,1);
-		field_77574_d.set(3, Ingredient.func_193369_a(new ItemStack[]{battery}));
+		ItemStack stack = new ItemStack(IC2Items.getItem("lapotron_crystal").func_77973_b(), 1);
+		field_77574_d.set(2, Ingredient.func_193369_a(new ItemStack[]{stack}));
+		// Only slot 2 is the energy source.
+		stack  = new ItemStack(ItemLoader.electric_lighter,1);
+		field_77574_d.set(3, Ingredient.func_193369_a(new ItemStack[]{stack}));
 		field_77574_d.set(4, Ingredient.func_193369_a(new ItemStack[]{IC2Items.getItem("crafting", "advanced_circuit")}));
 		// Metadata 23 must match exactly for the heat vent to be accepted.
-		battery = new ItemStack(IC2Items.getItem("advanced_heat_vent").func_77973_b(), 1, 23);
-		field_77574_d.set(5, Ingredient.func_193369_a(new ItemStack[]{battery}));
+		stack = new ItemStack(IC2Items.getItem("advanced_heat_vent").func_77973_b(), 1, 23);
+		field_77574_d.set(5, Ingredient.func_193369_a(new ItemStack[]{stack}));
 		field_77574_d.set(6, Ingredient.func_193369_a(new ItemStack[]{IC2Items.getItem("crafting", "iridium")}));
-		battery = new ItemStack(IC2Items.getItem("frequency_transmitter").func_77973_b(), 1);
-		field_77574_d.set(7, Ingredient.func_193369_a(new ItemStack[]{battery}));
-		battery = new ItemStack(ItemLoader.quantum_core, 1);
-		field_77574_d.set(8, Ingredient.func_193369_a(new ItemStack[]{battery}));
+		stack = new ItemStack(IC2Items.getItem("frequency_transmitter").func_77973_b(), 1);
+		field_77574_d.set(7, Ingredient.func_193369_a(new ItemStack[]{stack}));
+		stack = new ItemStack(ItemLoader.quantum_core, 1);
+		field_77574_d.set(8, Ingredient.func_193369_a(new ItemStack[]{stack}));
 	}
 
 	@Override

@@ -20,9 +20,9 @@ public class EntropyManipulator_Recipe extends ShapedRecipes {
 
 	public EntropyManipulator_Recipe() {
 		super("", 3, 3, NonNullList.<Ingredient>func_191197_a(9, Ingredient.field_193370_a), new ItemStack(ItemLoader.en_manipulator));
-		// Despite the variable name this is the mining laser, and its charge is not carried over.
-		ItemStack rockCutter = new ItemStack(IC2Items.getItem("mining_laser").func_77973_b(), 1);
-		field_77574_d.set(0, Ingredient.func_193369_a(new ItemStack[]{rockCutter}));
+		// The mining laser's charge is not carried over.
+		ItemStack miningLaser = new ItemStack(IC2Items.getItem("mining_laser").func_77973_b(), 1);
+		field_77574_d.set(0, Ingredient.func_193369_a(new ItemStack[]{miningLaser}));
 		ItemStack refrigerant = new ItemStack(ItemLoader.pocket_refrigerant, 1);
 		field_77574_d.set(1, Ingredient.func_193369_a(new ItemStack[]{refrigerant}));
 		// Metadata 23 is required for both heat vent slots, 2 and 6.

@@ -42,9 +42,9 @@ public class TacticalLaserSubmachineGun_Recipe extends ShapedRecipes {
     public ItemStack func_77572_b(InventoryCrafting inv){
         ItemStack itemStack = inv.func_70301_a(4);
         // Built only to get the item for comparison; its count and tags play no part.
-        ItemStack output = new ItemStack(ItemLoader.adv_electric_sub_machinegun);
+        ItemStack advancedSubMachinegun = new ItemStack(ItemLoader.adv_electric_sub_machinegun);
         // Only the item type in slot 4 is checked; any other item there gives an empty result.
-        if(!itemStack.func_190926_b() && (itemStack.func_77973_b() == output.func_77973_b())){
+        if(!itemStack.func_190926_b() && (itemStack.func_77973_b() == advancedSubMachinegun.func_77973_b())){
             NBTTagCompound item_tags;
             item_tags = itemStack.func_77978_p();
 
