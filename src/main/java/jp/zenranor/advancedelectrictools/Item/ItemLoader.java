@@ -122,55 +122,55 @@ public class ItemLoader {
 	 * recipe output. Building a second instance of any of them would give a different object.
 	 */
 	public static Item Icon = new Item().func_77655_b("icon").setRegistryName("advancedelectrictools", "icon");
-	public static Item quantum_saber = ((Item)new ItemQuantumSaber()).func_77655_b("quantumsaber").setRegistryName("advancedelectrictools", "quantumsaber");
-	public static Item nano_bow = ((Item)new ItemNanoBow()).func_77655_b("nanobow").setRegistryName("advancedelectrictools", "nanobow");
-	public static Item quantum_bow = ((Item)new ItemQuantumBow()).func_77655_b("quantumbow").setRegistryName("advancedelectrictools", "quantumbow");
-	public static Item pocket_refrigerant = ((Item)new ItemPocketRefrigerant()).func_77655_b("pocketrefrigerant").setRegistryName("advancedelectrictools", "pocketrefrigerant");
-	public static Item electric_magnet = ((Item)new ItemElectricMagnet()).func_77655_b("electricmagnet").setRegistryName("advancedelectrictools", "electricmagnet");
-	public static Item electric_lighter = ((Item)new ItemElectricLighter()).func_77655_b("electriclighter").setRegistryName("advancedelectrictools", "electriclighter");
-	public static Item nano_drill = ((Item)new ItemNanoDrill()).func_77655_b("nanodrill").setRegistryName("advancedelectrictools", "nanodrill");
-	public static Item nano_chainsaw = ((Item)new ItemNanoChainsaw()).func_77655_b("nanochainsaw").setRegistryName("advancedelectrictools", "nanochainsaw");
-	public static Item quantum_drill = ((Item)new ItemQuantumDrill()).func_77655_b("quantumdrill").setRegistryName("advancedelectrictools", "quantumdrill");
-	public static Item quantum_chainsaw = ((Item)new ItemQuantumChainsaw()).func_77655_b("quantumchainsaw").setRegistryName("advancedelectrictools", "quantumchainsaw");
-	public static Item heat_lance = ((Item)new ItemHeatLance()).func_77655_b("heatlance").setRegistryName("advancedelectrictools", "heatlance");
-	public static Item fishing_rod = ((Item)new ItemElectricFishingRod()).func_77655_b("electricfishingrod").setRegistryName("advancedelectrictools", "electricfishingrod");
-	public static Item plasma_air_cannon = ((Item) new ItemPlasmaAirCannon()).func_77655_b("plasmaaircannon").setRegistryName("advancedelectrictools", "plasmaaircannon");
-	public static Item electric_sub_machinegun = ((Item)new ItemElectricSubMachinegun()).func_77655_b("electricsubmachinegun").setRegistryName("advancedelectrictools", "electricsubmachinegun");
-	public static Item adv_electric_sub_machinegun = ((Item)new ItemAdvancedElectricSubmachineGun()).func_77655_b("advelectricsubmachinegun").setRegistryName("advancedelectrictools", "advelectricsubmachinegun");
-	public static Item tl_electric_sub_machinegun = ((Item)new ItemTacticalLaserSubmachineGun()).func_77655_b("tlelectricsubmachinegun").setRegistryName("advancedelectrictools", "tlelectricsubmachinegun");
-	public static Item electric_force_field_generator = ((Item) new ItemElectricForceFieldGenerator()).func_77655_b("electricforcefieldgenerator").setRegistryName("advancedelectrictools", "electricforcefieldgenerator");
-	public static Item quantum_life_support = ((Item)new ItemQuantumFirstAidLifeSupport()).func_77655_b("quantumlifesupport").setRegistryName("advancedelectrictools", "quantumlifesupport");
-	public static Item electric_rocket_launcher = ((Item) new ItemElectricRocketLauncher()).func_77655_b("electricrocketlauncher").setRegistryName("advancedelectrictools", "electricrocketlauncher");
-	public static Item fire_extinguishing_bow= ((Item) new ItemFireExtinguishingBow()).func_77655_b("fireextinguishingbow").setRegistryName("advancedelectrictools", "fireextinguishingbow");
-	public static Item agitomk1 = ((Item) new ItemAgito_Mk1()).func_77655_b("agitomk1").setRegistryName("advancedelectrictools", "agitomk1");
-	public static Item agitomk2 = ((Item) new ItemAgito_Mk2()).func_77655_b("agitomk2").setRegistryName("advancedelectrictools", "agitomk2");
-	public static Item vajra = ((Item)new ItemVajra()).func_77655_b("vajra").setRegistryName("advancedelectrictools", "vajra");
-	public static Item quantum_shield = ((Item)new ItemQuantumShield()).func_77655_b("quantumshield").setRegistryName("advancedelectrictools", "quantumshield");
-	public static Item rock_cutter = ((Item)new ItemRockCutter()).func_77655_b("electricrockcutter").setRegistryName("advancedelectrictools" ,"electricrockcutter");
+	public static Item quantum_saber = new ItemQuantumSaber().func_77655_b("quantumsaber").setRegistryName("advancedelectrictools", "quantumsaber");
+	public static Item nano_bow = new ItemNanoBow().func_77655_b("nanobow").setRegistryName("advancedelectrictools", "nanobow");
+	public static Item quantum_bow = new ItemQuantumBow().func_77655_b("quantumbow").setRegistryName("advancedelectrictools", "quantumbow");
+	public static Item pocket_refrigerant = new ItemPocketRefrigerant().func_77655_b("pocketrefrigerant").setRegistryName("advancedelectrictools", "pocketrefrigerant");
+	public static Item electric_magnet = new ItemElectricMagnet().func_77655_b("electricmagnet").setRegistryName("advancedelectrictools", "electricmagnet");
+	public static Item electric_lighter = new ItemElectricLighter().func_77655_b("electriclighter").setRegistryName("advancedelectrictools", "electriclighter");
+	public static Item nano_drill = new ItemNanoDrill().func_77655_b("nanodrill").setRegistryName("advancedelectrictools", "nanodrill");
+	public static Item nano_chainsaw = new ItemNanoChainsaw().func_77655_b("nanochainsaw").setRegistryName("advancedelectrictools", "nanochainsaw");
+	public static Item quantum_drill = new ItemQuantumDrill().func_77655_b("quantumdrill").setRegistryName("advancedelectrictools", "quantumdrill");
+	public static Item quantum_chainsaw = new ItemQuantumChainsaw().func_77655_b("quantumchainsaw").setRegistryName("advancedelectrictools", "quantumchainsaw");
+	public static Item heat_lance = new ItemHeatLance().func_77655_b("heatlance").setRegistryName("advancedelectrictools", "heatlance");
+	public static Item fishing_rod = new ItemElectricFishingRod().func_77655_b("electricfishingrod").setRegistryName("advancedelectrictools", "electricfishingrod");
+	public static Item plasma_air_cannon = new ItemPlasmaAirCannon().func_77655_b("plasmaaircannon").setRegistryName("advancedelectrictools", "plasmaaircannon");
+	public static Item electric_sub_machinegun = new ItemElectricSubMachinegun().func_77655_b("electricsubmachinegun").setRegistryName("advancedelectrictools", "electricsubmachinegun");
+	public static Item adv_electric_sub_machinegun = new ItemAdvancedElectricSubmachineGun().func_77655_b("advelectricsubmachinegun").setRegistryName("advancedelectrictools", "advelectricsubmachinegun");
+	public static Item tl_electric_sub_machinegun = new ItemTacticalLaserSubmachineGun().func_77655_b("tlelectricsubmachinegun").setRegistryName("advancedelectrictools", "tlelectricsubmachinegun");
+	public static Item electric_force_field_generator = new ItemElectricForceFieldGenerator().func_77655_b("electricforcefieldgenerator").setRegistryName("advancedelectrictools", "electricforcefieldgenerator");
+	public static Item quantum_life_support = new ItemQuantumFirstAidLifeSupport().func_77655_b("quantumlifesupport").setRegistryName("advancedelectrictools", "quantumlifesupport");
+	public static Item electric_rocket_launcher = new ItemElectricRocketLauncher().func_77655_b("electricrocketlauncher").setRegistryName("advancedelectrictools", "electricrocketlauncher");
+	public static Item fire_extinguishing_bow= new ItemFireExtinguishingBow().func_77655_b("fireextinguishingbow").setRegistryName("advancedelectrictools", "fireextinguishingbow");
+	public static Item agitomk1 = new ItemAgito_Mk1().func_77655_b("agitomk1").setRegistryName("advancedelectrictools", "agitomk1");
+	public static Item agitomk2 = new ItemAgito_Mk2().func_77655_b("agitomk2").setRegistryName("advancedelectrictools", "agitomk2");
+	public static Item vajra = new ItemVajra().func_77655_b("vajra").setRegistryName("advancedelectrictools", "vajra");
+	public static Item quantum_shield = new ItemQuantumShield().func_77655_b("quantumshield").setRegistryName("advancedelectrictools", "quantumshield");
+	public static Item rock_cutter = new ItemRockCutter().func_77655_b("electricrockcutter").setRegistryName("advancedelectrictools" ,"electricrockcutter");
 	/**
 	 * The four charging batteries share one class and differ only in the constructor arguments.
 	 * Each must keep its own registry name, which is also the key used by its model and by the
 	 * charging recipe registered under the matching id.
 	 */
-	public static Item charging_re_battery = ((Item)new ItemChargingBattery("ChargingREBattery", 40000, 400, 1, EnumRarity.COMMON)).func_77655_b("chargingrebattery").setRegistryName("advancedelectrictools", "chargingrebattery");
-	public static Item charging_energy_crystal = ((Item)new ItemChargingBattery("ChargingEnergyCrystal", 400000, 512, 2, EnumRarity.UNCOMMON)).func_77655_b("chargingenergycrystal").setRegistryName("advancedelectrictools", "chargingenergycrystal");
-	public static Item charging_lapotron_crystal = ((Item)new ItemChargingBattery("ChargingLapotronCrystal", 4000000, 2048, 3, EnumRarity.RARE)).func_77655_b("charginglapotroncrystal").setRegistryName("advancedelectrictools", "charginglapotroncrystal");
-	public static Item charging_quantum_accumulator = ((Item)new ItemChargingBattery("ChargingQuantumAccumulator", 100000000, 1000000, 3, EnumRarity.EPIC)).func_77655_b("chargingquantumaccumulator").setRegistryName("advancedelectrictools", "chargingquantumaccumulator");
-	public static Item quantum_crossbow = ((Item)new ItemQuantumCrossbow()).func_77655_b("quantumcrossbow").setRegistryName("advancedelectrictools", "quantumcrossbow");
-	public static Item tesla_staff = ((Item) new ItemTeslaStaff()).func_77655_b("teslastaff").setRegistryName("advancedelectrictools", "teslastaff");
-	public static Item Echotron= ((Item) new ItemEchotron()).func_77655_b("echotron").setRegistryName("advancedelectrictools", "echotron");
-	public static Item quantum_ring = ((Item) new ItemQuantumRing()).func_77655_b("quantumring").setRegistryName("advancedelectrictools", "quantumring");
-	public static Item en_manipulator=((Item)new ItemEntropyManipulator()).func_77655_b("enmanipulator").setRegistryName("advancedelectrictools","enmanipulator");
+	public static Item charging_re_battery = new ItemChargingBattery("ChargingREBattery", 40000, 400, 1, EnumRarity.COMMON).func_77655_b("chargingrebattery").setRegistryName("advancedelectrictools", "chargingrebattery");
+	public static Item charging_energy_crystal = new ItemChargingBattery("ChargingEnergyCrystal", 400000, 512, 2, EnumRarity.UNCOMMON).func_77655_b("chargingenergycrystal").setRegistryName("advancedelectrictools", "chargingenergycrystal");
+	public static Item charging_lapotron_crystal = new ItemChargingBattery("ChargingLapotronCrystal", 4000000, 2048, 3, EnumRarity.RARE).func_77655_b("charginglapotroncrystal").setRegistryName("advancedelectrictools", "charginglapotroncrystal");
+	public static Item charging_quantum_accumulator = new ItemChargingBattery("ChargingQuantumAccumulator", 100000000, 1000000, 3, EnumRarity.EPIC).func_77655_b("chargingquantumaccumulator").setRegistryName("advancedelectrictools", "chargingquantumaccumulator");
+	public static Item quantum_crossbow = new ItemQuantumCrossbow().func_77655_b("quantumcrossbow").setRegistryName("advancedelectrictools", "quantumcrossbow");
+	public static Item tesla_staff = new ItemTeslaStaff().func_77655_b("teslastaff").setRegistryName("advancedelectrictools", "teslastaff");
+	public static Item Echotron= new ItemEchotron().func_77655_b("echotron").setRegistryName("advancedelectrictools", "echotron");
+	public static Item quantum_ring = new ItemQuantumRing().func_77655_b("quantumring").setRegistryName("advancedelectrictools", "quantumring");
+	public static Item en_manipulator=new ItemEntropyManipulator().func_77655_b("enmanipulator").setRegistryName("advancedelectrictools","enmanipulator");
 	/**
 	 * The four suite pieces share one class. The equipment slot passed in is the only thing that
 	 * separates them, so each slot must appear exactly once.
 	 */
-	public static Item rf_quantum_helmet =((Item)new ItemReinforcedQuantumSuite(EntityEquipmentSlot.HEAD)).func_77655_b("rf_quantum_helmet").setRegistryName("advancedelectrictools", "rf_quantum_helmet");
-	public static Item rf_quantum_bodyarmor =((Item)new ItemReinforcedQuantumSuite(EntityEquipmentSlot.CHEST)).func_77655_b("rf_quantum_bodyarmor").setRegistryName("advancedelectrictools", "rf_quantum_bodyarmor");
-	public static Item rf_quantum_leggings =((Item)new ItemReinforcedQuantumSuite(EntityEquipmentSlot.LEGS)).func_77655_b("rf_quantum_leggings").setRegistryName("advancedelectrictools", "rf_quantum_leggings");
-	public static Item rf_quantum_boots =((Item)new ItemReinforcedQuantumSuite(EntityEquipmentSlot.FEET)).func_77655_b("rf_quantum_boots").setRegistryName("advancedelectrictools", "rf_quantum_boots");
-	public static Item rf_quantum_ring =((Item)new ItemReinforcedQuantumRing()).func_77655_b("rf_quantumring").setRegistryName("advancedelectrictools", "rf_quantumring");
-	public static Item rf_quantum_solar_helmet=((Item)new ItemReinforcedQuantumSolorHelmet()).func_77655_b("rf_quantum_solarhelmet").setRegistryName("advancedelectrictools", "rf_quantum_solarhelmet");
+	public static Item rf_quantum_helmet =new ItemReinforcedQuantumSuite(EntityEquipmentSlot.HEAD).func_77655_b("rf_quantum_helmet").setRegistryName("advancedelectrictools", "rf_quantum_helmet");
+	public static Item rf_quantum_bodyarmor =new ItemReinforcedQuantumSuite(EntityEquipmentSlot.CHEST).func_77655_b("rf_quantum_bodyarmor").setRegistryName("advancedelectrictools", "rf_quantum_bodyarmor");
+	public static Item rf_quantum_leggings =new ItemReinforcedQuantumSuite(EntityEquipmentSlot.LEGS).func_77655_b("rf_quantum_leggings").setRegistryName("advancedelectrictools", "rf_quantum_leggings");
+	public static Item rf_quantum_boots =new ItemReinforcedQuantumSuite(EntityEquipmentSlot.FEET).func_77655_b("rf_quantum_boots").setRegistryName("advancedelectrictools", "rf_quantum_boots");
+	public static Item rf_quantum_ring =new ItemReinforcedQuantumRing().func_77655_b("rf_quantumring").setRegistryName("advancedelectrictools", "rf_quantumring");
+	public static Item rf_quantum_solar_helmet=new ItemReinforcedQuantumSolorHelmet().func_77655_b("rf_quantum_solarhelmet").setRegistryName("advancedelectrictools", "rf_quantum_solarhelmet");
 	
 	/**
 	 * Plain crafting components with no behaviour of their own. Unlike the tool items above, they
