@@ -36,7 +36,7 @@ public class Sounds
     private static SoundEvent createSoundEvent(String soundName)
     {
         ResourceLocation soundID = new ResourceLocation("advancedelectrictools", soundName);
-        return (SoundEvent)new SoundEvent(soundID).setRegistryName(soundID);
+        return new SoundEvent(soundID).setRegistryName(soundID);
     }
 
     /**
