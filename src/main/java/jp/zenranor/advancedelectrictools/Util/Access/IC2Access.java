@@ -56,7 +56,6 @@ public class IC2Access {
             ic2_keyboard = Class.forName(IC2_KEYBOARD_CLASS);
             // Runs only after both classes resolve; a ClassNotFoundException on either skips it.
             ic2_keyboard_instance = getKeyboard();
-            return;
         } catch (ClassNotFoundException e) {
             FMLLog.severe("AdvancedElectricTools Mod: failed to access IC2 classes");
             e.printStackTrace();
@@ -122,7 +121,7 @@ public class IC2Access {
             extends Event {}
 
     public static TextureAtlasSprite[] getTextures(String par1) {
-        return (TextureAtlasSprite[]) textures.get(par1);
+        return textures.get(par1);
     }
 
     public static void messagePlayer(EntityPlayer player, TextFormatting color, String message) {
@@ -175,8 +174,7 @@ public class IC2Access {
         float f5 = MathHelper.func_76126_a(-f * 0.017453292F);
         float f6 = f3 * f4;
         float f7 = f2 * f4;
-        double d3 = maxDistance;
-        Vec3d vec3d1 = vec3d.func_72441_c(f6 * d3, f5 * d3, f7 * d3);
+        Vec3d vec3d1 = vec3d.func_72441_c(f6 * maxDistance, f5 * maxDistance, f7 * maxDistance);
         // When liquids are not traced, blocks without a collision box are ignored.
         return worldIn.func_147447_a(vec3d, vec3d1, useLiquids, !useLiquids, false);
     }
@@ -195,7 +193,6 @@ public class IC2Access {
         Vec3d vec3d2 = vec3d.func_72441_c(vec3d1.field_72450_a * maxDistance, vec3d1.field_72448_b * maxDistance, vec3d1.field_72449_c * maxDistance);
         Entity pointedEntity = null;
         Vec3d vec3d3 = null;
-        float f = 1.0F;
         // Candidates come from the player's box stretched along the look vector and grown by 1,
         // limited to collidable living entities, multipart pieces and ender crystals.
         List<Entity> list = worldIn.func_175674_a(playerIn, playerIn.func_174813_aQ().func_72321_a(vec3d1.field_72450_a * maxDistance, vec3d1.field_72448_b * maxDistance, vec3d1.field_72449_c * maxDistance).func_186662_g(1.D), Predicates.and(EntitySelectors.field_180132_d, new Predicate<Entity>() {
@@ -206,11 +203,10 @@ public class IC2Access {
             }
         }));
 
-        double d1 = maxDistance;
-        double d2 = d1;
+        double d2 = maxDistance;
         for (int j = 0; j < list.size(); j++)
         {
-            Entity entity1 = (Entity)list.get(j);
+            Entity entity1 = list.get(j);
             // Each box is grown by the entity's collision border so thin targets are easier to
             // hit.
             AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g(entity1.func_70111_Y());
