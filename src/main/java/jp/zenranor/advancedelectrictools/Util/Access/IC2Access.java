@@ -139,7 +139,7 @@ public class IC2Access {
      * limits, and returns the same instance.
      */
     public static ItemStack getChargedStack(ItemStack stack) {
-        ElectricItem.manager.charge(stack, 2.147483647E9D, Integer.MAX_VALUE, true, false);
+        ElectricItem.manager.charge(stack, Integer.MAX_VALUE, Integer.MAX_VALUE, true, false);
         return stack;
     }
 
