@@ -103,13 +103,13 @@ public class IC2Access {
     /**
      * Falls back to "Unknown Key" under the same conditions isKeyDown returns false.
      */
-    public String getKeyName(int keyName) {
+    public String getKeyName(int keyId) {
         if (ic2_keyboard == null || ic2_keyboard_instance == null) {
             return "Unknown Key";
         }
         try {
             Method m = ic2_keyboard.getMethod("getKeyName", new Class[] {int.class});
-            return ((String)m.invoke(ic2_keyboard_instance, new Object[] { Integer.valueOf(keyName) })).toString();
+            return ((String)m.invoke(ic2_keyboard_instance, new Object[] { Integer.valueOf(keyId) })).toString();
         } catch (Exception e) {
             FMLLog.severe("AdvancedElectricTools Mod: failed to access IC2 keyboard");
             e.printStackTrace();
