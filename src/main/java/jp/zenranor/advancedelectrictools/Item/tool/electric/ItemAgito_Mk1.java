@@ -78,9 +78,8 @@ public class ItemAgito_Mk1 extends Item implements IElectricItem
 
         if (IC2Access.isSimulating())
         {
-            // A hard-coded 2000 EU per shot, matching ENERGY_USE; if use fails nothing is charged
-            // and only the low sound plays.
-            if (ElectricItem.manager.use(stack, 2000.0D, playerIn)) 
+            // ENERGY_USE per shot; if use fails nothing is charged and only the low sound plays.
+            if (ElectricItem.manager.use(stack, ENERGY_USE, playerIn)) 
             {
                 worldIn.func_184148_a((EntityPlayer)null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187539_bB, playerIn.func_184176_by(), 0.8F, 1.0F);
                 

@@ -66,9 +66,8 @@ public class ItemEchotron extends Item implements IElectricItem
             @SideOnly(Side.CLIENT)
             public float func_185085_a(ItemStack stack, @Nullable World world, @Nullable EntityLivingBase entity)
             {
-                // Charge as a fraction of 1,000,000, matching STORAGE; the model picks its texture
-                // from this value.
-                return (float) (ElectricItem.manager.getCharge(stack) / 1000000.0D);
+                // Charge as a fraction of STORAGE; the model picks its texture from this value.
+                return (float) (ElectricItem.manager.getCharge(stack) / STORAGE);
             }
         });
     }

@@ -49,8 +49,8 @@ public class ItemElectricMagnet extends Item implements IElectricItem {
     public static final double ENERGY_USE = 5.0D;
     public static final int ENERGY_TRFR_Lim = 100;
     /**
-     * The value matches the box growth used in the update method, which applies it on every side
-     * of the player's hitbox.
+     * The box growth used in the update method, which applies it on every side of the player's
+     * hitbox.
      */
     public static final double RANGE = 32.0D;
 
@@ -124,25 +124,25 @@ public class ItemElectricMagnet extends Item implements IElectricItem {
             return;
         }
         final EntityPlayer player = (EntityPlayer) entity;
-        final AxisAlignedBB bBox = player.func_174813_aQ().func_186662_g(32.0D);
+        final AxisAlignedBB bBox = player.func_174813_aQ().func_186662_g(RANGE);
         final List<EntityItem> itemList = world.func_72872_a(EntityItem.class, bBox);
         final List<EntityXPOrb> xpList = world.func_72872_a(EntityXPOrb.class, bBox);
         // Charge is checked only once per tick. Later pickups in the same tick still call use, so
         // one tick can handle more pickups than the remaining charge would allow on its own.
-        if (ElectricItem.manager.canUse(stack, 5.0D)) {
+        if (ElectricItem.manager.canUse(stack, ENERGY_USE)) {
             for (EntityItem item : itemList) {
                 // Items still in their pickup delay or that the inventory can't take are left alone
                 // and cost no energy.
                 if (!item.func_174874_s() && ItemStackHelper.hasSpace(player.field_71071_by.field_70462_a, item.func_92059_d())) {
                     item.func_70100_b_(player);
-                    ElectricItem.manager.use(stack, 5.0D, player);
+                    ElectricItem.manager.use(stack, ENERGY_USE, player);
                 }
             }
             for (EntityXPOrb xp : xpList) {
                 xp.func_70100_b_(player);
                 // Only an orb the player absorbed costs energy.
                 if (xp.field_70128_L) {
-                    ElectricItem.manager.use(stack, 5.0D, player);
+                    ElectricItem.manager.use(stack, ENERGY_USE, player);
                 }
             }
         }
@@ -156,17 +156,17 @@ public class ItemElectricMagnet extends Item implements IElectricItem {
 
     @Override
     public double getMaxCharge(final ItemStack itemStack) {
-        return 10000.0D;
+        return STORAGE;
     }
 
     @Override
     public int getTier(final ItemStack itemStack) {
-        return 1;
+        return TIER;
     }
 
     @Override
     public double getTransferLimit(final ItemStack itemStack) {
-        return 100.0D;
+        return ENERGY_TRFR_Lim;
     }
 
     @Override

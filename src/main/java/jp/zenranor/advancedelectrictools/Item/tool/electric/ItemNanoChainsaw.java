@@ -169,8 +169,7 @@ public class ItemNanoChainsaw extends AdvancedChainsaw implements IElectricItem{
     		EntityEquipmentSlot slot, ItemStack stack)
     {
         Multimap<String, AttributeModifier> multimap = HashMultimap.create();
-        // The 80 is the same amount as ENERGY_USE. Change both together.
-        boolean flag = ElectricItem.manager.canUse(stack,80);
+        boolean flag = ElectricItem.manager.canUse(stack,ENERGY_USE);
 
         if (slot == EntityEquipmentSlot.MAINHAND)
         {

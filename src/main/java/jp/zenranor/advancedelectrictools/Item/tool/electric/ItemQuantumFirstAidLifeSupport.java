@@ -160,7 +160,7 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
                     // out during use. It is ambient and shows no particles.
                     player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 250, 0, true, false)); //Fire Resistance potion effects
                     //Consume ENERGY every 10 ticks
-                    if(worldIn.func_82737_E() % 10 == 0){
+                    if(worldIn.func_82737_E() % RESISTANCE_USE_TICK == 0){
                         ElectricItem.manager.use(stack, ENERGY_USE[2], (EntityLivingBase) entityIn);
                     }
 
@@ -182,7 +182,7 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
                     // tick, so it stays on for as long as the field is on.
                     player.func_70690_d(new PotionEffect(MobEffects.field_76429_m, 250, 3, true, false)); //Effects of Resistance potions
                     // Consume energy every 10 ticks
-                    if(worldIn.func_82737_E() % 10 == 0.0){
+                    if(worldIn.func_82737_E() % RESISTANCE_USE_TICK == 0){
                         ElectricItem.manager.use(stack, ENERGY_USE[2], (EntityLivingBase) entityIn);
                     }
 

@@ -71,7 +71,7 @@ public class ItemQuantumSaber extends ItemSword implements IElectricItem
 
 			@SideOnly(Side.CLIENT)
 			public float func_185085_a(ItemStack stack, @Nullable World world, @Nullable EntityLivingBase entity) {
-				return ElectricItem.manager.canUse(stack, 500D) && entity != null && entity.func_184614_ca() == stack ? 1.0F : 0.0F;
+				return ElectricItem.manager.canUse(stack, ENERGY_Mode1_USE) && entity != null && entity.func_184614_ca() == stack ? 1.0F : 0.0F;
 			}
 
 		});

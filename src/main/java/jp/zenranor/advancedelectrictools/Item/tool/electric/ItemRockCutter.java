@@ -45,7 +45,7 @@ public class ItemRockCutter extends AdvancedMiningDrill implements IElectricItem
 	final static int CHARGE = 200; //Cost per 1 breakBlock
 
 	public ItemRockCutter() {
-		field_77865_bY = 7.0F;
+		field_77865_bY = DAMAGE;
 		func_77656_e(100);
 		func_77625_d(1);
 		setNoRepair();

@@ -284,7 +284,7 @@ public class ItemVajra
 		// Blocks with zero hardness, such as instant-break plants, cost no charge.
 		if ((double) blockIn.func_185887_b(worldIn, pos) != 0.0D)
 		{
-			ElectricItem.manager.use(stack, 1000.0D, entityLiving);
+			ElectricItem.manager.use(stack, ENERGY_USE, entityLiving);
 		}
 
 		return true;
@@ -359,17 +359,17 @@ public class ItemVajra
 
 	public double getMaxCharge(ItemStack stack)
 	{
-		return 3000000.0D;
+		return STORAGE;
 	}
 
 	public int getTier(ItemStack stack)
 	{
-		return 3;
+		return TIER;
 	}
 
 	public double getTransferLimit(ItemStack stack)
 	{
-		return 512.0D;
+		return ENERGY_TRFR_Lim;
 	}
 
 	// Charge is used instead of item damage
