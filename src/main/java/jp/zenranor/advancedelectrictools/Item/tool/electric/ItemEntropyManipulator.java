@@ -341,7 +341,7 @@ public class ItemEntropyManipulator extends Item implements IElectricItem {
 		if (slot == EntityEquipmentSlot.MAINHAND) {
 			multimap.removeAll(SharedMonsterAttributes.field_111264_e.func_111108_a());
 			multimap.removeAll(SharedMonsterAttributes.field_188790_f.func_111108_a());
-			multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", energy ? (double) DAMAGE : 0, 0));
+			multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", energy ? DAMAGE : 0, 0));
 			// Vanilla sword attack speed offset.
 			multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -2.4000000953674316D, 0));
 		}

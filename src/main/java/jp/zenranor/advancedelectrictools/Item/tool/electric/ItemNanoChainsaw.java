@@ -106,9 +106,9 @@ public class ItemNanoChainsaw extends AdvancedChainsaw implements IElectricItem{
 					EntityItem ent = entity.func_70099_a(item, 1.0F);
 					// Each drop gets a small random push: up to 0.05 upward and between -0.1 and
 					// 0.1 on each horizontal axis.
-					ent.field_70181_x += (double)(entity.field_70170_p.field_73012_v.nextFloat() * 0.05F);
-					ent.field_70159_w += (double)((entity.field_70170_p.field_73012_v.nextFloat() - entity.field_70170_p.field_73012_v.nextFloat()) * 0.1F);
-					ent.field_70179_y += (double)((entity.field_70170_p.field_73012_v.nextFloat() - entity.field_70170_p.field_73012_v.nextFloat()) * 0.1F);
+					ent.field_70181_x += entity.field_70170_p.field_73012_v.nextFloat() * 0.05F;
+					ent.field_70159_w += (entity.field_70170_p.field_73012_v.nextFloat() - entity.field_70170_p.field_73012_v.nextFloat()) * 0.1F;
+					ent.field_70179_y += (entity.field_70170_p.field_73012_v.nextFloat() - entity.field_70170_p.field_73012_v.nextFloat()) * 0.1F;
 				}
 				ElectricItem.manager.use(stack, getEnergyCost(stack)*2, player);
 			}
@@ -131,9 +131,9 @@ public class ItemNanoChainsaw extends AdvancedChainsaw implements IElectricItem{
 						float f = 0.7F;
 						// The offset is 0.7 * rand + 0.15, so each drop spawns between 0.15 and
 						// 0.85 inside the block space.
-						double d = (double)(player.field_70170_p.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5;
-						double d1 = (double)(player.field_70170_p.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5;
-						double d2 = (double)(player.field_70170_p.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5;
+						double d = player.field_70170_p.field_73012_v.nextFloat() * f + (1.0F - f) * 0.5;
+						double d1 = player.field_70170_p.field_73012_v.nextFloat() * f + (1.0F - f) * 0.5;
+						double d2 = player.field_70170_p.field_73012_v.nextFloat() * f + (1.0F - f) * 0.5;
 						EntityItem entityitem = new EntityItem(player.field_70170_p, (double)pos.func_177958_n() + d, (double)pos.func_177956_o() + d1, (double)pos.func_177952_p() + d2, itemstack);
 						entityitem.func_174869_p();
 						player.field_70170_p.func_72838_d(entityitem);
@@ -175,7 +175,7 @@ public class ItemNanoChainsaw extends AdvancedChainsaw implements IElectricItem{
         {
             // Gives 14 attack damage while one use of charge remains, and 4 otherwise. Operation 0
             // adds the value.
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double)(flag? DAMAGE :4f), 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", flag? DAMAGE :4f, 0));
         }
         return multimap;
     }

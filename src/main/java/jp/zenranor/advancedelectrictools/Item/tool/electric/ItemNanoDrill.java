@@ -192,7 +192,7 @@ public class ItemNanoDrill extends AdvancedMiningDrill implements IElectricItem{
 	public void setDamage(ItemStack itemStack, int damage) {}
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState blockIn, BlockPos pos, EntityLivingBase entityLiving) {
 		// Blocks with zero hardness cost nothing to break. This always returns true.
-		if((double)blockIn.func_185887_b(worldIn, pos) != 0.0)
+		if(blockIn.func_185887_b(worldIn, pos) != 0.0)
 		ElectricItem.manager.use(stack, getEnergyCost(stack),entityLiving);
 		return true;
 	}

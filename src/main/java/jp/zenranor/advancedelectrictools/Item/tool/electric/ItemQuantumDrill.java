@@ -298,7 +298,7 @@ public class ItemQuantumDrill extends AdvancedMiningDrill implements IElectricIt
     public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState blockIn, BlockPos pos, EntityLivingBase entityLiving)
     {
     	// Blocks with zero hardness cost no energy.
-    	if ((double)blockIn.func_185887_b(worldIn, pos) != 0.0D)
+    	if (blockIn.func_185887_b(worldIn, pos) != 0.0D)
         {
 			ElectricItem.manager.use(stack, getEnergyCost(stack), entityLiving);
         }

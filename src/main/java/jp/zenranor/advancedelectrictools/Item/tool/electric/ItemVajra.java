@@ -133,7 +133,7 @@ public class ItemVajra
 			{
 				// This removes the entry only if its level is exactly 1, so a Silk Touch entry at
 				// any other level stays in place.
-				enchantments.remove(Enchantments.field_185306_r, Integer.valueOf(1));
+				enchantments.remove(Enchantments.field_185306_r, 1);
 				EnchantmentHelper.func_82782_a(enchantments, stack);
 				// getOrCreateCompound above guarantees the tag exists, so this call is not null.
 				stack.func_77978_p().func_74757_a("SilkTouch", false);
@@ -141,7 +141,7 @@ public class ItemVajra
 			}
 			else
 			{
-				enchantments.put(Enchantments.field_185306_r, Integer.valueOf(1));
+				enchantments.put(Enchantments.field_185306_r, 1);
 				EnchantmentHelper.func_82782_a(enchantments, stack);
 				stack.func_77978_p().func_74757_a("SilkTouch", true);
 				IC2Access.messagePlayer(player, TextFormatting.AQUA, "Vajra : SilkTouch Enabled");
@@ -282,7 +282,7 @@ public class ItemVajra
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState blockIn, BlockPos pos, EntityLivingBase entityLiving)
 	{
 		// Blocks with zero hardness, such as instant-break plants, cost no charge.
-		if ((double) blockIn.func_185887_b(worldIn, pos) != 0.0D)
+		if (blockIn.func_185887_b(worldIn, pos) != 0.0D)
 		{
 			ElectricItem.manager.use(stack, ENERGY_USE, entityLiving);
 		}
