@@ -66,8 +66,7 @@ public class ItemAgito_Mk1 extends Item implements IElectricItem
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
     {
-        ItemStack stack = playerIn.func_184586_b(handIn);;
-        EntityLivingBase entityLiving = playerIn;
+        ItemStack stack = playerIn.func_184586_b(handIn);
 
         // Nothing happens off the simulating side; the shot, explosions and charge use all run
         // there only.
@@ -85,11 +84,11 @@ public class ItemAgito_Mk1 extends Item implements IElectricItem
                 
                 // Entities take priority; the block trace only runs when no valid entity is found.
                 Entity currTarget = 
-                        getValidTarget(worldIn, entityLiving);      
+                        getValidTarget(worldIn, playerIn);      
                 
                 if (currTarget != null)
                 {
-                    shootEntity(worldIn, currTarget, entityLiving, stack);
+                    shootEntity(worldIn, currTarget, playerIn, stack);
                 }
                 else
                 {

@@ -101,7 +101,7 @@ public class ItemNanoChainsaw extends AdvancedChainsaw implements IElectricItem{
 			// Shearing a mob costs twice the usual amount, 2 * 80 = 160. The check and the later
 			// use take the same amount.
 			if(target.isShearable(stack, entity.field_70170_p,pos) && ElectricItem.manager.canUse(stack, getEnergyCost(stack)*2) ){
-				List<ItemStack> drops = target.onSheared(stack, entity.field_70170_p, pos, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack));;
+				List<ItemStack> drops = target.onSheared(stack, entity.field_70170_p, pos, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack));
 				for(ItemStack item :drops){
 					EntityItem ent = entity.func_70099_a(item, 1.0F);
 					// Each drop gets a small random push: up to 0.05 upward and between -0.1 and
@@ -126,7 +126,7 @@ public class ItemNanoChainsaw extends AdvancedChainsaw implements IElectricItem{
 			if(block instanceof IShearable) {
 				IShearable target = (IShearable)block;
 				if(target.isShearable(stack, player.field_70170_p, pos) && ElectricItem.manager.canUse(stack, getEnergyCost(stack)) ) {
-					List<ItemStack> drops = target.onSheared(stack, player.field_70170_p, pos, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack));;
+					List<ItemStack> drops = target.onSheared(stack, player.field_70170_p, pos, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack));
 					for(ItemStack itemstack :drops){
 						float f = 0.7F;
 						// The offset is 0.7 * rand + 0.15, so each drop spawns between 0.15 and

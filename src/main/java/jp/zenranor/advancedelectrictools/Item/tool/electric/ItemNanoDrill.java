@@ -84,7 +84,7 @@ public class ItemNanoDrill extends AdvancedMiningDrill implements IElectricItem{
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 		ItemStack stack = player.func_184586_b(hand);
-		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");;
+		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
 		// Nothing happens unless IC2Access reports the game is simulating.
 		if(!IC2Access.isSimulating())
 			return new ActionResult(EnumActionResult.FAIL, stack);

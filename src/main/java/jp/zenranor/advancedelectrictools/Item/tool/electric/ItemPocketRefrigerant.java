@@ -21,7 +21,6 @@ import net.minecraft.item.EnumRarity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemTool;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
@@ -46,8 +45,7 @@ public class ItemPocketRefrigerant extends ItemTool implements IElectricItem {
     @Override
     @SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
-        NBTTagCompound data = ItemStackHelper.getOrCreateNbtData(stack);
-        int mode = data.func_74762_e("Mode");
+        ItemStackHelper.getOrCreateNbtData(stack);
         tooltip.add("Removes fire from you");
         tooltip.add("");
     }

@@ -280,7 +280,6 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
     public static ItemStack getRing(EntityPlayer player){
         // The check only covers the main inventory list. Armor and offhand slots are not included.
         InventoryPlayer inventory = player.field_71071_by;
-        int i =0;
         for(ItemStack stack:inventory.field_70462_a){
             if  (stack !=null ){
                 boolean  Q_Ring =stack.func_77973_b() instanceof ItemQuantumRing;
@@ -291,7 +290,6 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
                     return stack;
                 }
             }
-            i++;
         }
         return null;
     }
@@ -349,7 +347,7 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
         Iterator it = entity.func_70651_bq().iterator(); //Iterator
         // This is true for any active effect, good or bad. A player with only a good effect can
         // still pay for a cure.
-        return  (it.hasNext())?true:false;
+        return it.hasNext();
     }
 
 

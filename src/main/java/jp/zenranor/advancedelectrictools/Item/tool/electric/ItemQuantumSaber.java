@@ -103,7 +103,6 @@ public class ItemQuantumSaber extends ItemSword implements IElectricItem
 	public ActionResult<ItemStack> func_77659_a(World w, EntityPlayer p, EnumHand hand)
 	{
 		ItemStack stack = p.func_184586_b(hand);
-		EnchantmentHelper.func_82781_a(stack);
 		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
 
 		if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("ModeSwitch", p))
@@ -204,7 +203,6 @@ public class ItemQuantumSaber extends ItemSword implements IElectricItem
 	public float func_150893_a(ItemStack stack, IBlockState state)
 	{
 		boolean flag = ElectricItem.manager.canUse(stack, ENERGY_Mode1_USE);
-		state.func_177230_c();
 
 		if (!flag)
 		{
