@@ -73,7 +73,7 @@ public class ItemEchotron extends Item implements IElectricItem
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced)
+    public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced)
     {
         // Each read goes through getOrCreateCompound, so the later getTagCompound calls in this
         // class get a non-null tag.

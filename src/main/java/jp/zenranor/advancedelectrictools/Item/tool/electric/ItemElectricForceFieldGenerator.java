@@ -77,7 +77,7 @@ public class ItemElectricForceFieldGenerator extends Item implements IElectricIt
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_77624_a(final ItemStack stack, final World player, final List<String> tooltip, final ITooltipFlag advanced) {
+    public void func_77624_a(final ItemStack stack, final World world, final List<String> tooltip, final ITooltipFlag advanced) {
         // Read-only here. getOrCreateCompound makes sure the tag exists, so a fresh stack reads
         // false.
         final boolean autoSupplement = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("AutoSupplement");

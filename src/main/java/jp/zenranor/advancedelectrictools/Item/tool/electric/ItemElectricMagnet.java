@@ -63,7 +63,7 @@ public class ItemElectricMagnet extends Item implements IElectricItem {
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_77624_a(final ItemStack stack, final World player, final List<String> tooltip, final ITooltipFlag advanced) {
+    public void func_77624_a(final ItemStack stack, final World world, final List<String> tooltip, final ITooltipFlag advanced) {
         final boolean mode = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("Mode");
         if (GuiScreen.func_146271_m()) {
             tooltip.add("Item Right Click Actions");

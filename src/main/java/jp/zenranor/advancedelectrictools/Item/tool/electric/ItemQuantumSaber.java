@@ -80,7 +80,7 @@ public class ItemQuantumSaber extends ItemSword implements IElectricItem
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced)
+	public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced)
 	{
 		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
 		if (GuiScreen.func_146271_m())

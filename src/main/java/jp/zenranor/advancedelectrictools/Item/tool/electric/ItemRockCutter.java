@@ -53,7 +53,7 @@ public class ItemRockCutter extends AdvancedMiningDrill implements IElectricItem
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
+	public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced) {
 		tooltip.add("Reinforcement SilkTouch");
 	}
 
