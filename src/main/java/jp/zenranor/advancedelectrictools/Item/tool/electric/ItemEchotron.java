@@ -223,7 +223,7 @@ public class ItemEchotron extends Item implements IElectricItem
         }
     }
 
-    public void searchMob(ItemStack stack, Entity entityIn, int growing)
+    public void searchMob(ItemStack stack, Entity entityIn, int duration)
     {
         int range = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Range");
         // A cube spanning the range on every side of the holder's block position.
@@ -239,11 +239,11 @@ public class ItemEchotron extends Item implements IElectricItem
                 // branches.
                 if (thing instanceof EntityLiving) 
                 {
-                    ((EntityLivingBase) thing).func_70690_d(new PotionEffect(MobEffects.field_188423_x, growing, 0, false, false));
+                    ((EntityLivingBase) thing).func_70690_d(new PotionEffect(MobEffects.field_188423_x, duration, 0, false, false));
                 }
                 if (thing instanceof EntityPlayer) 
                 {
-                    ((EntityPlayer) thing).func_70690_d(new PotionEffect(MobEffects.field_188423_x, growing, 0, false, false));
+                    ((EntityPlayer) thing).func_70690_d(new PotionEffect(MobEffects.field_188423_x, duration, 0, false, false));
                 }
             }
         }

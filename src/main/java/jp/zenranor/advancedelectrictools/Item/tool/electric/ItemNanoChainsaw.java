@@ -228,7 +228,7 @@ public class ItemNanoChainsaw extends AdvancedChainsaw implements IElectricItem{
 		// The creative tab lists two stacks: a plain one, and one passed through
 		// IC2Access.getChargedStack.
 		items.add(new ItemStack(this,1,0));
-		ItemStack ic = IC2Access.getChargedStack(new ItemStack(this,1));
-		items.add(ic);
+		ItemStack charged = IC2Access.getChargedStack(new ItemStack(this,1));
+		items.add(charged);
 	}
 }

@@ -247,7 +247,7 @@ public class ItemNanoDrill extends AdvancedMiningDrill implements IElectricItem{
 			return;
 		items.add(new ItemStack(this,1,0));
 		// The second stack is passed through IC2Access.getChargedStack. The first one is plain.
-		ItemStack ic2LV = IC2Access.getChargedStack(new ItemStack(this,1));
-		items.add(ic2LV);
+		ItemStack charged = IC2Access.getChargedStack(new ItemStack(this,1));
+		items.add(charged);
 	}
 }

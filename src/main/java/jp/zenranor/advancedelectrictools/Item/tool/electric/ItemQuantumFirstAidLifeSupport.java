@@ -213,7 +213,7 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
         ItemStack stack = playerIn.func_184586_b(handIn);
         boolean AutoFirstAidEnabled = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("AutoSupplement");
         boolean ForceFieldEnable = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("Hardening");
-        String IdxInfo1 = "QuantumFirstAidLifeSupport : ";
+        String prefix = "QuantumFirstAidLifeSupport : ";
 
 
         // Check if the player is pressing the "Alt" key to determine specific key combination behaviors.
@@ -223,7 +223,7 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
             if (IC2Access.instance.isKeyDown("ModeSwitch", playerIn)) {
 
                 AutoFirstAidEnabled = !AutoFirstAidEnabled;
-                IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, IdxInfo1 + "Auto first aid " + ((AutoFirstAidEnabled) ? "enabled" : "disable"));
+                IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, prefix + "Auto first aid " + ((AutoFirstAidEnabled) ? "enabled" : "disable"));
                 // The new state is written back to the stack's tag. The tooltip and the tick
                 // handler both read it from there.
                 stack.func_77978_p().func_74757_a("AutoSupplement", AutoFirstAidEnabled);
@@ -233,7 +233,7 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
             // If the Boost key is pressed, toggle the "Hardening" mode.
             else if (IC2Access.instance.isKeyDown("Boost", playerIn)) {
                 ForceFieldEnable = !ForceFieldEnable;
-                IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, IdxInfo1 + "Force field " + ((ForceFieldEnable) ? "enabled" : "disable"));
+                IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, prefix + "Force field " + ((ForceFieldEnable) ? "enabled" : "disable"));
                 stack.func_77978_p().func_74757_a("Hardening", ForceFieldEnable);
             }
 
@@ -247,12 +247,12 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
                     stack.func_77978_p().func_74757_a("curePotion", true);
                     ElectricItem.manager.use(stack, ENERGY_USE[0], playerIn);
                     ParticleHelper.spawnParticles(playerIn, EnumParticleTypes.VILLAGER_HAPPY, 1.0, 60, 0.05);
-                    IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, IdxInfo1 + "Remove effects");
+                    IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, prefix + "Remove effects");
                 }
 
             } else {
                 // If there are no effects, it will send a message indicating that there are none.
-                IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, IdxInfo1 + "No potion effects");
+                IC2Access.messagePlayer(playerIn, TextFormatting.AQUA, prefix + "No potion effects");
             }
 
             // The server returns SUCCESS whether or not anything changed, including the "No potion
@@ -264,7 +264,7 @@ public class ItemQuantumFirstAidLifeSupport extends ItemTool implements IElectri
         else if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("Alt", playerIn)) {
 
             // With Alt held, the click only reports both modes and changes nothing.
-            IC2Access.messagePlayer(playerIn, TextFormatting.GOLD, IdxInfo1 + "Auto first aid : " + ((AutoFirstAidEnabled) ? "Enabled" : "Disable"));
+            IC2Access.messagePlayer(playerIn, TextFormatting.GOLD, prefix + "Auto first aid : " + ((AutoFirstAidEnabled) ? "Enabled" : "Disable"));
             IC2Access.messagePlayer(playerIn, TextFormatting.GOLD, "                              Force field : " + ((ForceFieldEnable) ? "Enabled" : "Disable"));
 
         }

@@ -100,32 +100,32 @@ public class ItemQuantumSaber extends ItemSword implements IElectricItem
 	}
 
 	@Override
-	public ActionResult<ItemStack> func_77659_a(World w, EntityPlayer p, EnumHand hand)
+	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand)
 	{
-		ItemStack stack = p.func_184586_b(hand);
+		ItemStack stack = player.func_184586_b(hand);
 		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
 
-		if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("ModeSwitch", p))
+		if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("ModeSwitch", player))
 		{
 			if (mode == 1)
 			{
 				stack.func_77978_p().func_74768_a("Mode", 0);
-				IC2Access.messagePlayer(p, TextFormatting.AQUA, "QuantumSaber SmashMode : Disabled");
+				IC2Access.messagePlayer(player, TextFormatting.AQUA, "QuantumSaber SmashMode : Disabled");
 			} else if (mode == 0) {
 				if (ElectricItem.manager.canUse(stack, ENERGY_Mode2_USE))
 				{
 					stack.func_77978_p().func_74768_a("Mode", 1);
-					IC2Access.messagePlayer(p, TextFormatting.AQUA, "QuantumSaber SmashMode : Enabled");
+					IC2Access.messagePlayer(player, TextFormatting.AQUA, "QuantumSaber SmashMode : Enabled");
 				}
 				else {
-					IC2Access.messagePlayer(p, TextFormatting.RED,  "QuantumSaber : Low battery Please recharge the quantumsaber");
+					IC2Access.messagePlayer(player, TextFormatting.RED,  "QuantumSaber : Low battery Please recharge the quantumsaber");
 				}
 			}
 			return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
 		}
-		if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("Alt", p))
+		if (IC2Access.isSimulating() && IC2Access.instance.isKeyDown("Alt", player))
 		{
-			IC2Access.messagePlayer(p, TextFormatting.GOLD, mode > 0 ? "QuantumSaber SmashMode : Enabled" : "QuantumSaber SmashMode : Disabled");
+			IC2Access.messagePlayer(player, TextFormatting.GOLD, mode > 0 ? "QuantumSaber SmashMode : Enabled" : "QuantumSaber SmashMode : Disabled");
 		}
 		return ActionResult.newResult(EnumActionResult.PASS, stack);
 	}
@@ -134,10 +134,10 @@ public class ItemQuantumSaber extends ItemSword implements IElectricItem
 	public boolean func_77644_a(ItemStack stack, EntityLivingBase mob, EntityLivingBase player) {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(stack);
 		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
-		int j = EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack);
-		int l = EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, stack);
-		float damage = 60.0F + 0.5F * j + 0.5F;
-		float setdamage = damage + 1 + damage * ((float) l / (l + 1));
+		int sharpness = EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack);
+		int sweeping = EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, stack);
+		float damage = 60.0F + 0.5F * sharpness + 0.5F;
+		float setdamage = damage + 1 + damage * ((float) sweeping / (sweeping + 1));
 
 		if (mob instanceof EntityPlayer)
 		{
