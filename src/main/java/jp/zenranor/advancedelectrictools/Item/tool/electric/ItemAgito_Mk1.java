@@ -66,8 +66,7 @@ public class ItemAgito_Mk1 extends Item implements IElectricItem
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
     {
-        ItemStack stack = playerIn.func_184586_b(handIn);;
-        EntityLivingBase entityLiving = playerIn;
+        ItemStack stack = playerIn.func_184586_b(handIn);
 
         // Nothing happens off the simulating side; the shot, explosions and charge use all run
         // there only.
@@ -78,19 +77,18 @@ public class ItemAgito_Mk1 extends Item implements IElectricItem
 
         if (IC2Access.isSimulating())
         {
-            // A hard-coded 2000 EU per shot, matching ENERGY_USE; if use fails nothing is charged
-            // and only the low sound plays.
-            if (ElectricItem.manager.use(stack, 2000.0D, playerIn)) 
+            // ENERGY_USE per shot; if use fails nothing is charged and only the low sound plays.
+            if (ElectricItem.manager.use(stack, ENERGY_USE, playerIn)) 
             {
                 worldIn.func_184148_a((EntityPlayer)null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187539_bB, playerIn.func_184176_by(), 0.8F, 1.0F);
                 
                 // Entities take priority; the block trace only runs when no valid entity is found.
                 Entity currTarget = 
-                        getValidTarget(worldIn, entityLiving);      
+                        getValidTarget(worldIn, playerIn);      
                 
                 if (currTarget != null)
                 {
-                    shootEntity(worldIn, currTarget, entityLiving, stack);
+                    shootEntity(worldIn, currTarget, playerIn, stack);
                 }
                 else
                 {

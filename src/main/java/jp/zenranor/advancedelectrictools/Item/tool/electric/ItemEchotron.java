@@ -66,15 +66,14 @@ public class ItemEchotron extends Item implements IElectricItem
             @SideOnly(Side.CLIENT)
             public float func_185085_a(ItemStack stack, @Nullable World world, @Nullable EntityLivingBase entity)
             {
-                // Charge as a fraction of 1,000,000, matching STORAGE; the model picks its texture
-                // from this value.
-                return (float) (ElectricItem.manager.getCharge(stack) / 1000000.0D);
+                // Charge as a fraction of STORAGE; the model picks its texture from this value.
+                return (float) (ElectricItem.manager.getCharge(stack) / STORAGE);
             }
         });
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced)
+    public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced)
     {
         // Each read goes through getOrCreateCompound, so the later getTagCompound calls in this
         // class get a non-null tag.
@@ -224,7 +223,7 @@ public class ItemEchotron extends Item implements IElectricItem
         }
     }
 
-    public void searchMob(ItemStack stack, Entity entityIn, int growing)
+    public void searchMob(ItemStack stack, Entity entityIn, int duration)
     {
         int range = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Range");
         // A cube spanning the range on every side of the holder's block position.
@@ -240,11 +239,11 @@ public class ItemEchotron extends Item implements IElectricItem
                 // branches.
                 if (thing instanceof EntityLiving) 
                 {
-                    ((EntityLivingBase) thing).func_70690_d(new PotionEffect(MobEffects.field_188423_x, growing, 0, false, false));
+                    ((EntityLivingBase) thing).func_70690_d(new PotionEffect(MobEffects.field_188423_x, duration, 0, false, false));
                 }
                 if (thing instanceof EntityPlayer) 
                 {
-                    ((EntityPlayer) thing).func_70690_d(new PotionEffect(MobEffects.field_188423_x, growing, 0, false, false));
+                    ((EntityPlayer) thing).func_70690_d(new PotionEffect(MobEffects.field_188423_x, duration, 0, false, false));
                 }
             }
         }

@@ -84,7 +84,7 @@ public class ItemNanoDrill extends AdvancedMiningDrill implements IElectricItem{
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 		ItemStack stack = player.func_184586_b(hand);
-		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");;
+		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
 		// Nothing happens unless IC2Access reports the game is simulating.
 		if(!IC2Access.isSimulating())
 			return new ActionResult(EnumActionResult.FAIL, stack);
@@ -192,7 +192,7 @@ public class ItemNanoDrill extends AdvancedMiningDrill implements IElectricItem{
 	public void setDamage(ItemStack itemStack, int damage) {}
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState blockIn, BlockPos pos, EntityLivingBase entityLiving) {
 		// Blocks with zero hardness cost nothing to break. This always returns true.
-		if((double)blockIn.func_185887_b(worldIn, pos) != 0.0)
+		if(blockIn.func_185887_b(worldIn, pos) != 0.0)
 		ElectricItem.manager.use(stack, getEnergyCost(stack),entityLiving);
 		return true;
 	}
@@ -247,7 +247,7 @@ public class ItemNanoDrill extends AdvancedMiningDrill implements IElectricItem{
 			return;
 		items.add(new ItemStack(this,1,0));
 		// The second stack is passed through IC2Access.getChargedStack. The first one is plain.
-		ItemStack ic2LV = IC2Access.getChargedStack(new ItemStack(this,1));
-		items.add(ic2LV);
+		ItemStack charged = IC2Access.getChargedStack(new ItemStack(this,1));
+		items.add(charged);
 	}
 }

@@ -45,7 +45,7 @@ public class ItemRockCutter extends AdvancedMiningDrill implements IElectricItem
 	final static int CHARGE = 200; //Cost per 1 breakBlock
 
 	public ItemRockCutter() {
-		field_77865_bY = 7.0F;
+		field_77865_bY = DAMAGE;
 		func_77656_e(100);
 		func_77625_d(1);
 		setNoRepair();
@@ -53,7 +53,7 @@ public class ItemRockCutter extends AdvancedMiningDrill implements IElectricItem
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
+	public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced) {
 		tooltip.add("Reinforcement SilkTouch");
 	}
 
