@@ -34,8 +34,6 @@ public class ArmorFunctions {
 
 
 	public static void extinguish(EntityPlayer ep, World w) {
-		if (w.field_72995_K)
-			;
 		ep.func_70066_B();
 	}
 
@@ -147,7 +145,7 @@ public class ArmorFunctions {
 		if (ElectricItem.manager.canUse(itemStack, 1000) && ((player.field_70122_E) || (!player.field_70122_E) || (player.func_70090_H()))
 				&& (player.func_70051_ag())) {
 
-			int speedTicker = ArmorFunctions.speedTickerMap.containsKey(player) ? ((Integer) ArmorFunctions.speedTickerMap.get(player)).intValue() : 0;
+			int speedTicker = ArmorFunctions.speedTickerMap.containsKey(player) ? ArmorFunctions.speedTickerMap.get(player).intValue() : 0;
 
 			// 1000 EU is drawn every tenth sprinting tick, averaging 100 EU per tick.
 			if (++speedTicker >= 10) {
@@ -190,7 +188,7 @@ public class ArmorFunctions {
 		}
 		
 		if (!world.field_72995_K) {
-			boolean wasOnGround = onGroundMap.containsKey(player) ? ((Boolean) onGroundMap.get(player)).booleanValue() : true;
+			boolean wasOnGround = onGroundMap.containsKey(player) ? onGroundMap.get(player).booleanValue() : true;
 			
 			if ((wasOnGround) && (!player.field_70122_E) && (jumpKey) && (boostKey)) {
 				ElectricItem.manager.use(itemStack, 2000.0D, player);
@@ -254,7 +252,7 @@ public class ArmorFunctions {
                 boolean sneaking = player.func_70093_af();
                 // Flying is always true at this point, so the factor is 0.6. Sneaking reduces it
                 // to 0.06.
-                float speed = 1.0F * (flying ? 0.6F : 1.0F) * (sneaking ? 0.1F : 1.0F);
+                float speed = (flying ? 0.6F : 1.0F) * (sneaking ? 0.1F : 1.0F);
                 
                 if (player.func_70051_ag()) {
                     speed *= 1.0F;
