@@ -42,12 +42,12 @@ public class ArmorFunctions {
 	 * cleared at 100 EU, checked one at a time, so low charge clears only the first affordable
 	 * effects.
 	 */
-	public static void helmetFunctions(World world, EntityPlayer player, ItemStack itemStack, int FOOD_COST) {
+	public static void helmetFunctions(World world, EntityPlayer player, ItemStack itemStack, int foodCost) {
 
 		if (!world.field_72995_K) {
 
-			if (player.func_71024_bL().func_75116_a() < 18 && ElectricItem.manager.canUse(itemStack, FOOD_COST)) {
-				ElectricItem.manager.use(itemStack, FOOD_COST, player);
+			if (player.func_71024_bL().func_75116_a() < 18 && ElectricItem.manager.canUse(itemStack, foodCost)) {
+				ElectricItem.manager.use(itemStack, foodCost, player);
 				player.func_71024_bL().func_75122_a(20, 20.0F);
 			}
 
@@ -178,7 +178,7 @@ public class ArmorFunctions {
 	 * charge is set while grounded and applied to motion. Energy is spent by one side and motion
 	 * changes on the other.
 	 */
-	public static void jumpBooster(World world, EntityPlayer player, ItemStack itemStack, float jumpNum, double jumpNum2) {
+	public static void jumpBooster(World world, EntityPlayer player, ItemStack itemStack, float jumpNum, double horizontalBoost) {
 
 		boolean boostKey = IC2Access.instance.isKeyDown("Boost", player);
 		boolean jumpKey = IC2Access.instance.isKeyDown("Jump", player);
@@ -211,8 +211,8 @@ public class ArmorFunctions {
 				// is still at full.
 				if (jumpCharge == jumpNum) {
 
-					player.field_70159_w *= jumpNum2;
-					player.field_70179_y *= jumpNum2;
+					player.field_70159_w *= horizontalBoost;
+					player.field_70179_y *= horizontalBoost;
 				}
 
 				// The charge decays by 0.75 each tick. With jumpNum 1.0, vertical motion gains
