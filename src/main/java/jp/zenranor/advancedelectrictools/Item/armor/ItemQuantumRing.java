@@ -216,22 +216,22 @@ public class ItemQuantumRing extends Item implements IElectricItem {
 
 	public static boolean hasQuantumsuitHelmet(EntityPlayer player) {
 		ItemStack head = player.func_184582_a(EntityEquipmentSlot.HEAD);
-		return (!head.func_190926_b() && (Object)head.func_77973_b() instanceof ItemArmorQuantumSuit);
+		return (!head.func_190926_b() && head.func_77973_b() instanceof ItemArmorQuantumSuit);
 	}
 
 	public static boolean hasQuantumsuitBody(EntityPlayer player) {
 		ItemStack chest = player.func_184582_a(EntityEquipmentSlot.CHEST);
-		return (!chest.func_190926_b() && (Object)chest.func_77973_b() instanceof ItemArmorQuantumSuit);
+		return (!chest.func_190926_b() && chest.func_77973_b() instanceof ItemArmorQuantumSuit);
 	}
 
 	public static boolean hasQuantumsuitLegs(EntityPlayer player) {
 		ItemStack legs = player.func_184582_a(EntityEquipmentSlot.LEGS);
-		return (!legs.func_190926_b() && (Object)legs.func_77973_b() instanceof ItemArmorQuantumSuit);
+		return (!legs.func_190926_b() && legs.func_77973_b() instanceof ItemArmorQuantumSuit);
 	}
 
 	public static boolean hasQuantumsuitBoots(EntityPlayer player) {
 		ItemStack boots = player.func_184582_a(EntityEquipmentSlot.FEET);
-		return (!boots.func_190926_b() && (Object)boots.func_77973_b() instanceof ItemArmorQuantumSuit);
+		return (!boots.func_190926_b() && boots.func_77973_b() instanceof ItemArmorQuantumSuit);
 	}
 	
 	public EnumEnchantmentType getType(ItemStack item) {
