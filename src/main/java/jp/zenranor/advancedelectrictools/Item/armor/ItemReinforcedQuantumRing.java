@@ -174,7 +174,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 					if (sourceEntity instanceof EntityLivingBase && player != sourceEntity && player.func_70068_e(sourceEntity) <= 250) {
 						sourceEntity.func_70097_a(DamageSource.func_76358_a(event.getEntityLiving()), event.getAmount() * 3F);
 						((EntityLivingBase)sourceEntity).func_70653_a(player, 1.5f, MathHelper.func_76126_a(player.field_70177_z * 0.017453292f), -MathHelper.func_76134_b(player.field_70177_z * 0.017453292f));
-						EnchantmentHelper.func_151384_a((EntityLivingBase)sourceEntity, (Entity)player);
+						EnchantmentHelper.func_151384_a((EntityLivingBase)sourceEntity, player);
 					}
 					event.setCanceled(true);
 				}
@@ -327,7 +327,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 			final RayTraceResult result = IC2Access.rayTraceEntities(world, source, RAILGUN_RANGE);
 			// Non-living multipart pieces and ender crystals are accepted as targets alongside
 			// living entities.
-			if (result != null && result.field_72313_a == RayTraceResult.Type.ENTITY && ((result.field_72308_g instanceof EntityLivingBase) || ((Object) result.field_72308_g instanceof MultiPartEntityPart) || ((Object) result.field_72308_g instanceof EntityEnderCrystal))) {
+			if (result != null && result.field_72313_a == RayTraceResult.Type.ENTITY && ((result.field_72308_g instanceof EntityLivingBase) || (result.field_72308_g instanceof MultiPartEntityPart) || (result.field_72308_g instanceof EntityEnderCrystal))) {
 				// The wall check only runs when TARGET_IGNORE_WALLS is false. It traces blocks up
 				// to the entity's distance and rejects the target if a block lies in between.
 				if (!TARGET_IGNORE_WALLS) {
@@ -578,8 +578,8 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 		if (!func_194125_a(tab)) {
 			return;
 		}
-		items.add(new ItemStack((Item) this, 1, 0));
-		ItemStack charged = IC2Access.getChargedStack(new ItemStack((Item) this, 1));
+		items.add(new ItemStack(this, 1, 0));
+		ItemStack charged = IC2Access.getChargedStack(new ItemStack(this, 1));
 		items.add(charged);
 	}
 	//endregion
