@@ -414,7 +414,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 
 					// The effect is renewed every tick, but energy is only taken every 10th world
 					// tick. That makes the cost about FIRE_RESISTANCE_COST per 10 ticks.
-					if (world.func_82737_E() % 10 == 0) {
+					if (world.func_82737_E() % RESISTANCE_USE_TICK == 0) {
 						ElectricItem.manager.use(stack, FIRE_RESISTANCE_COST, player);
 					}
 				}
@@ -452,7 +452,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 			//QuantumRing Head
 			if(!ItemReinforcedQuantumSuite.getArmorCanUse(player, EntityEquipmentSlot.HEAD)) {
 				//START: helm
-				ArmorFunctions.helmetFunctions(world, player, stack, 100);
+				ArmorFunctions.helmetFunctions(world, player, stack, FOOD_COST);
 				//endwhere: helm
 			}
 			//QuantumRing Foot
