@@ -355,7 +355,6 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 		final boolean rf_qsuite_head = ItemReinforcedQuantumSuite.hasRFQuantumsuitHelmet(player);
 		final boolean rf_qsuite_solarhead = ItemReinforcedQuantumSolorHelmet.hasRFQuantumsuitSolorHelmet(player);
 		final boolean rf_qsuite_body = ItemReinforcedQuantumSuite.hasRFQuantumsuitBody(player);
-		ItemReinforcedQuantumSuite.hasRFQuantumsuitLegs(player);
 		final boolean rf_qsuite_feet = ItemReinforcedQuantumSuite.hasRFQuantumsuitBoots(player);
 
 		// The flight sound plays only on the tick flight starts. FlyOld holds the previous tick's
