@@ -304,20 +304,20 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 	//endregion
 
 	//region-- Lightning
-	private void Lightning(World world, Entity entityIn, int ThunderNum, double posX, double posY, double posZ){
+	private void Lightning(World world, Entity entityIn, int thunderNum, double posX, double posY, double posZ){
 		int rain = world.func_72896_J() ? 4 : 0; //雨の場合、雷威力を増加させる。
 		int random = (int) Math.max(world.field_73012_v.nextGaussian() * 3, 0);
 
-		// The bolt count is ThunderNum, plus 4 in rain, plus a non-negative random roll. Each bolt
+		// The bolt count is thunderNum, plus 4 in rain, plus a non-negative random roll. Each bolt
 		// is offset by a Gaussian amount of about one block on every axis.
-		for (int i = 0; i < ThunderNum+rain+random; i++) {
+		for (int i = 0; i < thunderNum+rain+random; i++) {
 			EntityLightningBolt entityLightningBolt = new EntityLightningBolt(world, posX + world.field_73012_v.nextGaussian(), posY + world.field_73012_v.nextGaussian(), posZ + world.field_73012_v.nextGaussian(), false);
 			world.func_72942_c(entityLightningBolt);
 		}
 		final SoundEvent channering = (field_77697_d.nextFloat() > 0.4) ? Sounds.Channeling1 : Sounds.Channeling0;
-		// The sound volume grows with the bolt count minus 2. With ThunderNum 3, no rain and a
+		// The sound volume grows with the bolt count minus 2. With thunderNum 3, no rain and a
 		// roll of 0, the volume is 1.
-		world.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, channering, SoundCategory.NEUTRAL, (ThunderNum+rain+random) - 2, 1.0F / (world.field_73012_v.nextFloat() * 0.2F + 0.8F));
+		world.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, channering, SoundCategory.NEUTRAL, (thunderNum+rain+random) - 2, 1.0F / (world.field_73012_v.nextFloat() * 0.2F + 0.8F));
 	}
 	//endregion
 
