@@ -71,8 +71,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements IMetalArmor, IColorEffectedTexture, ItemArmorJetpackBase.IIndirectJetpack {
 
-	public ItemReinforcedQuantumSuite(EntityEquipmentSlot EquipSlot) {
-		super(EquipSlot,STORAGE,ENERGY_TRFR_Lim,TIER);
+	public ItemReinforcedQuantumSuite(EntityEquipmentSlot equipSlot) {
+		super(equipSlot,STORAGE,ENERGY_TRFR_Lim,TIER);
 		func_77637_a(AdvancedElectricTools.creativeTab);
 		func_77656_e(1000);
 		func_77625_d(1);
@@ -625,14 +625,14 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			}
 	}
 
-	public static void repelEntitiesInAABBFromPoint(ItemStack stack, EntityPlayer player, World world, AxisAlignedBB effectBounds, double x, double y, double z, boolean RFQuantumsuitBody)
+	public static void repelEntitiesInAABBFromPoint(ItemStack stack, EntityPlayer player, World world, AxisAlignedBB effectBounds, double x, double y, double z, boolean rfQuantumsuitBody)
 	{
 
 		List<Entity> list = world.<Entity>func_72872_a(Entity.class, effectBounds);
 
 		for (Entity ent : list)
 		{
-			if (RFQuantumsuitBody)
+			if (rfQuantumsuitBody)
 			{
 				// The field pushes living entities and projectiles. Interdiction mode limits it to
 				// mobs and projectiles. Arrows that have landed and the wearer's own tech arrows
