@@ -154,7 +154,6 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 	public void setDamage(ItemStack stack, int damage) {
 		// Durability never changes, so the 1000 max damage set in the constructor is never
 		// reached.
-		return;
 	}
 
 	@Override
@@ -167,7 +166,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			// limit falls back to 10000.
 			int damageLimit = (int) (energyPerDamage > 0.0F ? ElectricItem.manager.discharge(armor, 2.147483647E9D, 2147483647, true, false, true) / energyPerDamage : 10000);
 
-			return new ISpecialArmor.ArmorProperties(10, 1.0F * IC2.config.getFloat("electricSuitAbsorbtionScale"), damageLimit);
+			return new ISpecialArmor.ArmorProperties(10, IC2.config.getFloat("electricSuitAbsorbtionScale"), damageLimit);
 		}
 		return super.getProperties(player, armor, source, damage, slot);
 	}
@@ -619,7 +618,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 		double distance = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y);
 		// Walking charge is horizontal speed times 800, capped at 1024. The 0.05 threshold gives
 		// at least 40, and 1.28 blocks per tick reaches the cap.
-		if (((player.field_70122_E ? 1 : 0) & (distance >= 0.05D ? 1 : 0)) != 0) {
+		if (player.field_70122_E && distance >= 0.05D) {
 			ElectricItemManager.chargeArmor(player, Math.min(1024, (int)(distance * 800.0D)));
 		}
 			}
@@ -628,7 +627,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 	public static void repelEntitiesInAABBFromPoint(ItemStack stack, EntityPlayer player, World world, AxisAlignedBB effectBounds, double x, double y, double z, boolean rfQuantumsuitBody)
 	{
 
-		List<Entity> list = world.<Entity>func_72872_a(Entity.class, effectBounds);
+		List<Entity> list = world.func_72872_a(Entity.class, effectBounds);
 
 		for (Entity ent : list)
 		{
@@ -835,7 +834,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			}
 			if (age_enabled) {
 				// Flight needs at least 1024 stored, which is two ticks' worth of the sprint rate.
-				if (ElectricItem.manager.getCharge(stack)>=(double)FLYING_ENERGY_PER_TICK*2) {
+				if (ElectricItem.manager.getCharge(stack)>=FLYING_ENERGY_PER_TICK*2) {
 					player.field_71075_bZ.field_75101_c = true;
 					player.field_70138_W = 1.5625F;
 					boolean flying = player.field_71075_bZ.field_75100_b;
@@ -857,7 +856,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 						// The flying factor always applies in this branch, so the speed is 0.048,
 						// or 0.0048 while sneaking. Backward movement gets 30% of that and
 						// strafing gets 50%.
-						float speed = 8.0E-002F * (flying ? 0.6F : 1.0F) * (sneaking ? 0.1F : 1.0F);												
+						float speed = 0.08F * (flying ? 0.6F : 1.0F) * (sneaking ? 0.1F : 1.0F);												
 						if (player.field_191988_bg > 0) {
 							player.func_191958_b(0.0F, 0.0F, 1.0F, speed);
 						} else if (player.field_191988_bg < 0) {
