@@ -90,7 +90,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 
 	@Override
 	public float getEnergyPerDamage(ItemStack stack) {
-		float amount = 80.0F;
+		float amount = ENERGY_PER_DAMAGE;
 		float protection = EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, stack);
 		// Each enchantment level read here cuts the cost by a quarter of 80: level 1 gives 60 per
 		// damage point, level 2 gives 40, and level 4 gives 0.
@@ -164,7 +164,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			// turns stored energy into the number of damage points the boots can soak up. For
 			// example, 800000 stored at 80 per point gives 8000. When the cost is 0 or less, the
 			// limit falls back to 10000.
-			int damageLimit = (int) (energyPerDamage > 0.0F ? ElectricItem.manager.discharge(armor, 2.147483647E9D, 2147483647, true, false, true) / energyPerDamage : 10000);
+			int damageLimit = (int) (energyPerDamage > 0.0F ? ElectricItem.manager.discharge(armor, Integer.MAX_VALUE, Integer.MAX_VALUE, true, false, true) / energyPerDamage : 10000);
 
 			return new ISpecialArmor.ArmorProperties(10, IC2.config.getFloat("electricSuitAbsorbtionScale"), damageLimit);
 		}
@@ -407,20 +407,20 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			if (!server) {break;}
 			int air = player.func_70086_ai();
 			// Below 100 air, 250 energy buys 200 more air.
-			if ((air < 100) && canUseEnergy(stack, 250.0D)) {
-				useEnergy(stack, 250.0D, player);
+			if ((air < 100) && canUseEnergy(stack, CYLINDER_COST)) {
+				useEnergy(stack, CYLINDER_COST, player);
 				player.func_70050_g(air + 200);
 			} else if (air <= 0) {
 				IC2.achievements.issueStat(player, "drownWithQHelmet");
 			}
-			if (player.func_71024_bL().func_75121_c() && canUseEnergy(stack, 500.0D)) {
+			if (player.func_71024_bL().func_75121_c() && canUseEnergy(stack, FOOD_COST)) {
 				IItemTransporter trans = TransporterManager.manager.getTransporter(player, true);
 				if (trans != null) {
 					ItemStack result = trans.removeItem(ItemTinCan.foodCanFilter, EnumFacing.DOWN, 1, true);
 					if (!result.func_190926_b()) {
 						ItemTinCan can = (ItemTinCan)result.func_77973_b();
 						can.onFoodEaten(result, world, player);
-						useEnergy(stack, 500.0D, player);
+						useEnergy(stack, FOOD_COST, player);
 					}
 				}
 			} else if (player.func_71024_bL().func_75116_a() <= 0) {
@@ -568,7 +568,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			handler = PlayerHandler.getHandlerForPlayer(player);
 			// && binds tighter than ||, so the energy check and the sprint test pair together
 			// here.
-			if ((canUseEnergy(stack, 1000.0D)) && ((handler.quantumArmorBoostSprint) && (player.func_70051_ag()) || (
+			if ((canUseEnergy(stack, SPLINT_COST)) && ((handler.quantumArmorBoostSprint) && (player.func_70051_ag()) || (
 					(handler.boostKeyDown) && (player.field_70122_E) && (Math.abs(player.field_70159_w) + Math.abs(player.field_70179_y) > 0.25000000149011611D))))
 			{
 				// Energy is taken every tenth boosted tick, so 1000 per charge averages 100 per
@@ -576,7 +576,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 				if (++handler.quantumSpeedTicker >= 10)
 				{
 					handler.quantumSpeedTicker = 0;
-					useEnergy(stack, 1000.0D, player);
+					useEnergy(stack, SPLINT_COST, player);
 				}
 				// The boost drops to 0.5 while in water.
 				player.func_191958_b(0, 0, 1.0F, player.func_70090_H() ? 0.5F : 1.1F);
@@ -641,8 +641,8 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
  ((!(ent instanceof EntityTechArrow))||(((EntityTechArrow)ent).getThrower()!=player)))
     			{
 					/* Drain energy every few ticks while repelling; without it nothing is pushed */
-					if (!ElectricItem.manager.canUse(stack, 200.0D)) {continue;}
-					if (world.func_82737_E()%5L==0) {ElectricItem.manager.use(stack, 200.0D, player);}
+					if (!ElectricItem.manager.canUse(stack, FORCEFIELD_COST)) {continue;}
+					if (world.func_82737_E()%FORCEFIELD_USE_TICK==0) {ElectricItem.manager.use(stack, FORCEFIELD_COST, player);}
     				Vec3d p = new Vec3d(x,y,z);	
     				Vec3d t = new Vec3d(ent.field_70165_t,ent.field_70163_u,ent.field_70161_v);
     				// The extra 0.1 keeps the divisor above zero when the entity is exactly at the
