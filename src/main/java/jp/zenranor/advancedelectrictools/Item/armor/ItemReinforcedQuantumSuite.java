@@ -913,9 +913,6 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			{
 				EntityPlayer player = (EntityPlayer)event.getEntityLiving();
 				String key = playerKey(player);
-				ItemStack stack = new ItemStack(ItemLoader.rf_quantum_bodyarmor);
-				NBTTagCompound nbt = StackUtil.getOrCreateNbtData(stack);
-				nbt.func_74767_n("disabled");
 				Boolean hasSet = ItemReinforcedQuantumSuite.hasRFQuantumsuitBody(player);
 				boolean rf_qsuite_boots = hasRFQuantumsuitBoots(player);
 				if (playersWithSet.contains(key))
