@@ -256,7 +256,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 
 				if ((sourceEntity instanceof EntityLivingBase)
 						&& (player != sourceEntity)
-						&& (((Entity) player).func_70068_e(sourceEntity) <= 250.0D)) {
+						&& (player.func_70068_e(sourceEntity) <= 250.0D)) {
 					// The reflected damage is the incoming amount times the Thorns level, so 4
 					// damage at level 3 reflects 12.
 					sourceEntity.func_70097_a(
@@ -469,8 +469,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 		final IElectricItem item = (IElectricItem) stack.func_77973_b();
 		// Offers up to SOLAR_CHARGE at tier 4 and returns true only if some charge was accepted,
 		// which is what stops the inventory loop.
-		final double chargeSt = ElectricItem.manager.charge(stack, SOLAR_CHARGE * 1.0D, 4, true, false);
-		return chargeSt > 0.0D;
+		return ElectricItem.manager.charge(stack, SOLAR_CHARGE, 4, true, false) > 0.0D;
 	}
 
 	@Override
