@@ -491,9 +491,9 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 	/**
 	 * This is true only for a stack of this class in the given slot that holds at least 1000 EU.
 	 */
-	public static boolean getArmorCanUse(EntityPlayer player, EntityEquipmentSlot armor) {
+	public static boolean getArmorCanUse(EntityPlayer player, EntityEquipmentSlot slot) {
 
-		ItemStack armor_stack = player.func_184582_a(armor);
+		ItemStack armor_stack = player.func_184582_a(slot);
 		boolean rf_armor = !armor_stack.func_190926_b() && (armor_stack.func_77973_b() instanceof ItemReinforcedQuantumSolorHelmet);
 		return rf_armor ? (ElectricItem.manager.getCharge(armor_stack) >= 1000) : false;
 	}
