@@ -101,16 +101,16 @@ public class ItemChargingBattery extends Item implements IDamagelessElectricItem
 		boolean mode = ItemStackHelper.getOrCreateNbtData(stack).func_74767_n("Mode");
 		// With integer division, tier 1 gives 6, tier 2 gives 3 and tier 3 gives 2. A tier above 6
 		// makes this 0 and the modulo below throws, and tier 0 divides by zero.
-		long resiatance_use_tick = 6 / getTier(stack);
+		long tickPeriod = 6 / getTier(stack);
 
 		if(!(entity instanceof EntityPlayerMP)) return;
 		// The battery works only on ticks whose remainder is below the tier. For example, at tier
 		// 2 with a period of 3, it runs on ticks 0 and 1 of every 3.
-		if(world.func_82737_E() % resiatance_use_tick >= getTier(stack)) return;
+		if(world.func_82737_E() % tickPeriod >= getTier(stack)) return;
 		if(!mode) return;
 
 		EntityPlayer player = (EntityPlayer)entity;
-		NonNullList<ItemStack> nonNullList = player.field_71071_by.field_70462_a;
+		NonNullList<ItemStack> mainInventory = player.field_71071_by.field_70462_a;
 		double limit = this.getTransferLimit(stack);
 		int tier = this.getTier(stack);
 		// The held battery's own hotbar slot is skipped, but only when the stack is really in the
@@ -128,7 +128,7 @@ public class ItemChargingBattery extends Item implements IDamagelessElectricItem
 		// limit is used up.
 		for(int i = 0; i < 9 && limit > 0; i++) {
 
-			ItemStack toCharge = nonNullList.get(i);
+			ItemStack toCharge = mainInventory.get(i);
 
 			if(ItemStackUtil.isEmpty(toCharge)
 					|| (inHand && i == player.field_71071_by.field_70461_c)
