@@ -151,7 +151,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 			final Entity sourceEntity = event.getSource().func_76346_g();
 			final ItemStack ring = getRing(player);
 			if (ring != null) {
-				int ubreak = net.minecraft.enchantment.EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, ring);
+				int ubreak = EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, ring);
 				// Energy charged per hit is the damage amount times ARMOR_ENERGY_USE, divided by
 				// one plus the Unbreaking level on the ring, then truncated. For example, 10
 				// damage with Unbreaking II costs (int)(10 * 80 / 3) = 266 EU.
