@@ -34,8 +34,6 @@ public class ArmorFunctions {
 
 
 	public static void extinguish(EntityPlayer ep, World w) {
-		if (w.field_72995_K)
-			;
 		ep.func_70066_B();
 	}
 
@@ -44,12 +42,12 @@ public class ArmorFunctions {
 	 * cleared at 100 EU, checked one at a time, so low charge clears only the first affordable
 	 * effects.
 	 */
-	public static void helmetFunctions(World world, EntityPlayer player, ItemStack itemStack, int FOOD_COST) {
+	public static void helmetFunctions(World world, EntityPlayer player, ItemStack itemStack, int foodCost) {
 
 		if (!world.field_72995_K) {
 
-			if (player.func_71024_bL().func_75116_a() < 18 && ElectricItem.manager.canUse(itemStack, FOOD_COST)) {
-				ElectricItem.manager.use(itemStack, FOOD_COST, player);
+			if (player.func_71024_bL().func_75116_a() < 18 && ElectricItem.manager.canUse(itemStack, foodCost)) {
+				ElectricItem.manager.use(itemStack, foodCost, player);
 				player.func_71024_bL().func_75122_a(20, 20.0F);
 			}
 
@@ -147,7 +145,7 @@ public class ArmorFunctions {
 		if (ElectricItem.manager.canUse(itemStack, 1000) && ((player.field_70122_E) || (!player.field_70122_E) || (player.func_70090_H()))
 				&& (player.func_70051_ag())) {
 
-			int speedTicker = ArmorFunctions.speedTickerMap.containsKey(player) ? ((Integer) ArmorFunctions.speedTickerMap.get(player)).intValue() : 0;
+			int speedTicker = ArmorFunctions.speedTickerMap.containsKey(player) ? ArmorFunctions.speedTickerMap.get(player).intValue() : 0;
 
 			// 1000 EU is drawn every tenth sprinting tick, averaging 100 EU per tick.
 			if (++speedTicker >= 10) {
@@ -180,7 +178,7 @@ public class ArmorFunctions {
 	 * charge is set while grounded and applied to motion. Energy is spent by one side and motion
 	 * changes on the other.
 	 */
-	public static void jumpBooster(World world, EntityPlayer player, ItemStack itemStack, float jumpNum, double jumpNum2) {
+	public static void jumpBooster(World world, EntityPlayer player, ItemStack itemStack, float jumpNum, double horizontalBoost) {
 
 		boolean boostKey = IC2Access.instance.isKeyDown("Boost", player);
 		boolean jumpKey = IC2Access.instance.isKeyDown("Jump", player);
@@ -190,7 +188,7 @@ public class ArmorFunctions {
 		}
 		
 		if (!world.field_72995_K) {
-			boolean wasOnGround = onGroundMap.containsKey(player) ? ((Boolean) onGroundMap.get(player)).booleanValue() : true;
+			boolean wasOnGround = onGroundMap.containsKey(player) ? onGroundMap.get(player).booleanValue() : true;
 			
 			if ((wasOnGround) && (!player.field_70122_E) && (jumpKey) && (boostKey)) {
 				ElectricItem.manager.use(itemStack, 2000.0D, player);
@@ -213,8 +211,8 @@ public class ArmorFunctions {
 				// is still at full.
 				if (jumpCharge == jumpNum) {
 
-					player.field_70159_w *= jumpNum2;
-					player.field_70179_y *= jumpNum2;
+					player.field_70159_w *= horizontalBoost;
+					player.field_70179_y *= horizontalBoost;
 				}
 
 				// The charge decays by 0.75 each tick. With jumpNum 1.0, vertical motion gains
@@ -254,7 +252,7 @@ public class ArmorFunctions {
                 boolean sneaking = player.func_70093_af();
                 // Flying is always true at this point, so the factor is 0.6. Sneaking reduces it
                 // to 0.06.
-                float speed = 1.0F * (flying ? 0.6F : 1.0F) * (sneaking ? 0.1F : 1.0F);
+                float speed = (flying ? 0.6F : 1.0F) * (sneaking ? 0.1F : 1.0F);
                 
                 if (player.func_70051_ag()) {
                     speed *= 1.0F;

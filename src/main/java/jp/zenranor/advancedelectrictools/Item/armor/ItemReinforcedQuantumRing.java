@@ -151,7 +151,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 			final Entity sourceEntity = event.getSource().func_76346_g();
 			final ItemStack ring = getRing(player);
 			if (ring != null) {
-				int ubreak = net.minecraft.enchantment.EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, ring);
+				int ubreak = EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, ring);
 				// Energy charged per hit is the damage amount times ARMOR_ENERGY_USE, divided by
 				// one plus the Unbreaking level on the ring, then truncated. For example, 10
 				// damage with Unbreaking II costs (int)(10 * 80 / 3) = 266 EU.
@@ -174,7 +174,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 					if (sourceEntity instanceof EntityLivingBase && player != sourceEntity && player.func_70068_e(sourceEntity) <= 250) {
 						sourceEntity.func_70097_a(DamageSource.func_76358_a(event.getEntityLiving()), event.getAmount() * 3F);
 						((EntityLivingBase)sourceEntity).func_70653_a(player, 1.5f, MathHelper.func_76126_a(player.field_70177_z * 0.017453292f), -MathHelper.func_76134_b(player.field_70177_z * 0.017453292f));
-						EnchantmentHelper.func_151384_a((EntityLivingBase)sourceEntity, (Entity)player);
+						EnchantmentHelper.func_151384_a((EntityLivingBase)sourceEntity, player);
 					}
 					event.setCanceled(true);
 				}
@@ -304,20 +304,20 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 	//endregion
 
 	//region-- Lightning
-	private void Lightning(World world, Entity entityIn, int ThunderNum, double posX, double posY, double posZ){
+	private void Lightning(World world, Entity entityIn, int thunderNum, double posX, double posY, double posZ){
 		int rain = world.func_72896_J() ? 4 : 0; //雨の場合、雷威力を増加させる。
 		int random = (int) Math.max(world.field_73012_v.nextGaussian() * 3, 0);
 
-		// The bolt count is ThunderNum, plus 4 in rain, plus a non-negative random roll. Each bolt
+		// The bolt count is thunderNum, plus 4 in rain, plus a non-negative random roll. Each bolt
 		// is offset by a Gaussian amount of about one block on every axis.
-		for (int i = 0; i < ThunderNum+rain+random; i++) {
+		for (int i = 0; i < thunderNum+rain+random; i++) {
 			EntityLightningBolt entityLightningBolt = new EntityLightningBolt(world, posX + world.field_73012_v.nextGaussian(), posY + world.field_73012_v.nextGaussian(), posZ + world.field_73012_v.nextGaussian(), false);
 			world.func_72942_c(entityLightningBolt);
 		}
 		final SoundEvent channering = (field_77697_d.nextFloat() > 0.4) ? Sounds.Channeling1 : Sounds.Channeling0;
-		// The sound volume grows with the bolt count minus 2. With ThunderNum 3, no rain and a
+		// The sound volume grows with the bolt count minus 2. With thunderNum 3, no rain and a
 		// roll of 0, the volume is 1.
-		world.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, channering, SoundCategory.NEUTRAL, (ThunderNum+rain+random) - 2, 1.0F / (world.field_73012_v.nextFloat() * 0.2F + 0.8F));
+		world.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, channering, SoundCategory.NEUTRAL, (thunderNum+rain+random) - 2, 1.0F / (world.field_73012_v.nextFloat() * 0.2F + 0.8F));
 	}
 	//endregion
 
@@ -327,7 +327,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 			final RayTraceResult result = IC2Access.rayTraceEntities(world, source, RAILGUN_RANGE);
 			// Non-living multipart pieces and ender crystals are accepted as targets alongside
 			// living entities.
-			if (result != null && result.field_72313_a == RayTraceResult.Type.ENTITY && ((result.field_72308_g instanceof EntityLivingBase) || ((Object) result.field_72308_g instanceof MultiPartEntityPart) || ((Object) result.field_72308_g instanceof EntityEnderCrystal))) {
+			if (result != null && result.field_72313_a == RayTraceResult.Type.ENTITY && ((result.field_72308_g instanceof EntityLivingBase) || (result.field_72308_g instanceof MultiPartEntityPart) || (result.field_72308_g instanceof EntityEnderCrystal))) {
 				// The wall check only runs when TARGET_IGNORE_WALLS is false. It traces blocks up
 				// to the entity's distance and rejects the target if a block lies in between.
 				if (!TARGET_IGNORE_WALLS) {
@@ -355,7 +355,6 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 		final boolean rf_qsuite_head = ItemReinforcedQuantumSuite.hasRFQuantumsuitHelmet(player);
 		final boolean rf_qsuite_solarhead = ItemReinforcedQuantumSolorHelmet.hasRFQuantumsuitSolorHelmet(player);
 		final boolean rf_qsuite_body = ItemReinforcedQuantumSuite.hasRFQuantumsuitBody(player);
-		ItemReinforcedQuantumSuite.hasRFQuantumsuitLegs(player);
 		final boolean rf_qsuite_feet = ItemReinforcedQuantumSuite.hasRFQuantumsuitBoots(player);
 
 		// The flight sound plays only on the tick flight starts. FlyOld holds the previous tick's
@@ -414,7 +413,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 
 					// The effect is renewed every tick, but energy is only taken every 10th world
 					// tick. That makes the cost about FIRE_RESISTANCE_COST per 10 ticks.
-					if (world.func_82737_E() % 10 == 0) {
+					if (world.func_82737_E() % RESISTANCE_USE_TICK == 0) {
 						ElectricItem.manager.use(stack, FIRE_RESISTANCE_COST, player);
 					}
 				}
@@ -452,7 +451,7 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 			//QuantumRing Head
 			if(!ItemReinforcedQuantumSuite.getArmorCanUse(player, EntityEquipmentSlot.HEAD)) {
 				//START: helm
-				ArmorFunctions.helmetFunctions(world, player, stack, 100);
+				ArmorFunctions.helmetFunctions(world, player, stack, FOOD_COST);
 				//endwhere: helm
 			}
 			//QuantumRing Foot
@@ -578,8 +577,8 @@ public class ItemReinforcedQuantumRing extends Item implements IElectricItem
 		if (!func_194125_a(tab)) {
 			return;
 		}
-		items.add(new ItemStack((Item) this, 1, 0));
-		ItemStack charged = IC2Access.getChargedStack(new ItemStack((Item) this, 1));
+		items.add(new ItemStack(this, 1, 0));
+		ItemStack charged = IC2Access.getChargedStack(new ItemStack(this, 1));
 		items.add(charged);
 	}
 	//endregion

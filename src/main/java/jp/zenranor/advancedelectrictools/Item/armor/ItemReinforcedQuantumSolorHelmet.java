@@ -256,7 +256,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 
 				if ((sourceEntity instanceof EntityLivingBase)
 						&& (player != sourceEntity)
-						&& (((Entity) player).func_70068_e(sourceEntity) <= 250.0D)) {
+						&& (player.func_70068_e(sourceEntity) <= 250.0D)) {
 					// The reflected damage is the incoming amount times the Thorns level, so 4
 					// damage at level 3 reflects 12.
 					sourceEntity.func_70097_a(
@@ -469,8 +469,7 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 		final IElectricItem item = (IElectricItem) stack.func_77973_b();
 		// Offers up to SOLAR_CHARGE at tier 4 and returns true only if some charge was accepted,
 		// which is what stops the inventory loop.
-		final double chargeSt = ElectricItem.manager.charge(stack, SOLAR_CHARGE * 1.0D, 4, true, false);
-		return chargeSt > 0.0D;
+		return ElectricItem.manager.charge(stack, SOLAR_CHARGE, 4, true, false) > 0.0D;
 	}
 
 	@Override
@@ -492,9 +491,9 @@ public class ItemReinforcedQuantumSolorHelmet extends ItemElectricArmorBase impl
 	/**
 	 * This is true only for a stack of this class in the given slot that holds at least 1000 EU.
 	 */
-	public static boolean getArmorCanUse(EntityPlayer player, EntityEquipmentSlot armor) {
+	public static boolean getArmorCanUse(EntityPlayer player, EntityEquipmentSlot slot) {
 
-		ItemStack armor_stack = player.func_184582_a(armor);
+		ItemStack armor_stack = player.func_184582_a(slot);
 		boolean rf_armor = !armor_stack.func_190926_b() && (armor_stack.func_77973_b() instanceof ItemReinforcedQuantumSolorHelmet);
 		return rf_armor ? (ElectricItem.manager.getCharge(armor_stack) >= 1000) : false;
 	}

@@ -71,8 +71,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements IMetalArmor, IColorEffectedTexture, ItemArmorJetpackBase.IIndirectJetpack {
 
-	public ItemReinforcedQuantumSuite(EntityEquipmentSlot EquipSlot) {
-		super(EquipSlot,STORAGE,ENERGY_TRFR_Lim,TIER);
+	public ItemReinforcedQuantumSuite(EntityEquipmentSlot equipSlot) {
+		super(equipSlot,STORAGE,ENERGY_TRFR_Lim,TIER);
 		func_77637_a(AdvancedElectricTools.creativeTab);
 		func_77656_e(1000);
 		func_77625_d(1);
@@ -90,7 +90,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 
 	@Override
 	public float getEnergyPerDamage(ItemStack stack) {
-		float amount = 80.0F;
+		float amount = ENERGY_PER_DAMAGE;
 		float protection = EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, stack);
 		// Each enchantment level read here cuts the cost by a quarter of 80: level 1 gives 60 per
 		// damage point, level 2 gives 40, and level 4 gives 0.
@@ -154,7 +154,6 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 	public void setDamage(ItemStack stack, int damage) {
 		// Durability never changes, so the 1000 max damage set in the constructor is never
 		// reached.
-		return;
 	}
 
 	@Override
@@ -165,9 +164,9 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			// turns stored energy into the number of damage points the boots can soak up. For
 			// example, 800000 stored at 80 per point gives 8000. When the cost is 0 or less, the
 			// limit falls back to 10000.
-			int damageLimit = (int) (energyPerDamage > 0.0F ? ElectricItem.manager.discharge(armor, 2.147483647E9D, 2147483647, true, false, true) / energyPerDamage : 10000);
+			int damageLimit = (int) (energyPerDamage > 0.0F ? ElectricItem.manager.discharge(armor, Integer.MAX_VALUE, Integer.MAX_VALUE, true, false, true) / energyPerDamage : 10000);
 
-			return new ISpecialArmor.ArmorProperties(10, 1.0F * IC2.config.getFloat("electricSuitAbsorbtionScale"), damageLimit);
+			return new ISpecialArmor.ArmorProperties(10, IC2.config.getFloat("electricSuitAbsorbtionScale"), damageLimit);
 		}
 		return super.getProperties(player, armor, source, damage, slot);
 	}
@@ -408,20 +407,20 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			if (!server) {break;}
 			int air = player.func_70086_ai();
 			// Below 100 air, 250 energy buys 200 more air.
-			if ((air < 100) && canUseEnergy(stack, 250.0D)) {
-				useEnergy(stack, 250.0D, player);
+			if ((air < 100) && canUseEnergy(stack, CYLINDER_COST)) {
+				useEnergy(stack, CYLINDER_COST, player);
 				player.func_70050_g(air + 200);
 			} else if (air <= 0) {
 				IC2.achievements.issueStat(player, "drownWithQHelmet");
 			}
-			if (player.func_71024_bL().func_75121_c() && canUseEnergy(stack, 500.0D)) {
+			if (player.func_71024_bL().func_75121_c() && canUseEnergy(stack, FOOD_COST)) {
 				IItemTransporter trans = TransporterManager.manager.getTransporter(player, true);
 				if (trans != null) {
 					ItemStack result = trans.removeItem(ItemTinCan.foodCanFilter, EnumFacing.DOWN, 1, true);
 					if (!result.func_190926_b()) {
 						ItemTinCan can = (ItemTinCan)result.func_77973_b();
 						can.onFoodEaten(result, world, player);
-						useEnergy(stack, 500.0D, player);
+						useEnergy(stack, FOOD_COST, player);
 					}
 				}
 			} else if (player.func_71024_bL().func_75116_a() <= 0) {
@@ -569,7 +568,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			handler = PlayerHandler.getHandlerForPlayer(player);
 			// && binds tighter than ||, so the energy check and the sprint test pair together
 			// here.
-			if ((canUseEnergy(stack, 1000.0D)) && ((handler.quantumArmorBoostSprint) && (player.func_70051_ag()) || (
+			if ((canUseEnergy(stack, SPLINT_COST)) && ((handler.quantumArmorBoostSprint) && (player.func_70051_ag()) || (
 					(handler.boostKeyDown) && (player.field_70122_E) && (Math.abs(player.field_70159_w) + Math.abs(player.field_70179_y) > 0.25000000149011611D))))
 			{
 				// Energy is taken every tenth boosted tick, so 1000 per charge averages 100 per
@@ -577,7 +576,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 				if (++handler.quantumSpeedTicker >= 10)
 				{
 					handler.quantumSpeedTicker = 0;
-					useEnergy(stack, 1000.0D, player);
+					useEnergy(stack, SPLINT_COST, player);
 				}
 				// The boost drops to 0.5 while in water.
 				player.func_191958_b(0, 0, 1.0F, player.func_70090_H() ? 0.5F : 1.1F);
@@ -619,20 +618,20 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 		double distance = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y);
 		// Walking charge is horizontal speed times 800, capped at 1024. The 0.05 threshold gives
 		// at least 40, and 1.28 blocks per tick reaches the cap.
-		if (((player.field_70122_E ? 1 : 0) & (distance >= 0.05D ? 1 : 0)) != 0) {
+		if (player.field_70122_E && distance >= 0.05D) {
 			ElectricItemManager.chargeArmor(player, Math.min(1024, (int)(distance * 800.0D)));
 		}
 			}
 	}
 
-	public static void repelEntitiesInAABBFromPoint(ItemStack stack, EntityPlayer player, World world, AxisAlignedBB effectBounds, double x, double y, double z, boolean RFQuantumsuitBody)
+	public static void repelEntitiesInAABBFromPoint(ItemStack stack, EntityPlayer player, World world, AxisAlignedBB effectBounds, double x, double y, double z, boolean rfQuantumsuitBody)
 	{
 
-		List<Entity> list = world.<Entity>func_72872_a(Entity.class, effectBounds);
+		List<Entity> list = world.func_72872_a(Entity.class, effectBounds);
 
 		for (Entity ent : list)
 		{
-			if (RFQuantumsuitBody)
+			if (rfQuantumsuitBody)
 			{
 				// The field pushes living entities and projectiles. Interdiction mode limits it to
 				// mobs and projectiles. Arrows that have landed and the wearer's own tech arrows
@@ -642,8 +641,8 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
  ((!(ent instanceof EntityTechArrow))||(((EntityTechArrow)ent).getThrower()!=player)))
     			{
 					/* Drain energy every few ticks while repelling; without it nothing is pushed */
-					if (!ElectricItem.manager.canUse(stack, 200.0D)) {continue;}
-					if (world.func_82737_E()%5L==0) {ElectricItem.manager.use(stack, 200.0D, player);}
+					if (!ElectricItem.manager.canUse(stack, FORCEFIELD_COST)) {continue;}
+					if (world.func_82737_E()%FORCEFIELD_USE_TICK==0) {ElectricItem.manager.use(stack, FORCEFIELD_COST, player);}
     				Vec3d p = new Vec3d(x,y,z);	
     				Vec3d t = new Vec3d(ent.field_70165_t,ent.field_70163_u,ent.field_70161_v);
     				// The extra 0.1 keeps the divisor above zero when the entity is exactly at the
@@ -835,7 +834,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			}
 			if (age_enabled) {
 				// Flight needs at least 1024 stored, which is two ticks' worth of the sprint rate.
-				if (ElectricItem.manager.getCharge(stack)>=(double)FLYING_ENERGY_PER_TICK*2) {
+				if (ElectricItem.manager.getCharge(stack)>=FLYING_ENERGY_PER_TICK*2) {
 					player.field_71075_bZ.field_75101_c = true;
 					player.field_70138_W = 1.5625F;
 					boolean flying = player.field_71075_bZ.field_75100_b;
@@ -857,7 +856,7 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 						// The flying factor always applies in this branch, so the speed is 0.048,
 						// or 0.0048 while sneaking. Backward movement gets 30% of that and
 						// strafing gets 50%.
-						float speed = 8.0E-002F * (flying ? 0.6F : 1.0F) * (sneaking ? 0.1F : 1.0F);												
+						float speed = 0.08F * (flying ? 0.6F : 1.0F) * (sneaking ? 0.1F : 1.0F);												
 						if (player.field_191988_bg > 0) {
 							player.func_191958_b(0.0F, 0.0F, 1.0F, speed);
 						} else if (player.field_191988_bg < 0) {
@@ -914,9 +913,6 @@ public class ItemReinforcedQuantumSuite extends ItemElectricArmorBase implements
 			{
 				EntityPlayer player = (EntityPlayer)event.getEntityLiving();
 				String key = playerKey(player);
-				ItemStack stack = new ItemStack(ItemLoader.rf_quantum_bodyarmor);
-				NBTTagCompound nbt = StackUtil.getOrCreateNbtData(stack);
-				nbt.func_74767_n("disabled");
 				Boolean hasSet = ItemReinforcedQuantumSuite.hasRFQuantumsuitBody(player);
 				boolean rf_qsuite_boots = hasRFQuantumsuitBoots(player);
 				if (playersWithSet.contains(key))
