@@ -57,7 +57,7 @@ public abstract class NanoBow extends ItemBow
                     return 0.0F;
                 }
                 int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
-                if(mode == 1){
+                if(mode == RAPID){
                     // Rapid draws four times faster, so the pull animation divides by 5 instead of
                     // 20 to stay in step with the charge.
                     return !(entityIn.func_184607_cu().func_77973_b() instanceof ItemBow) ? 0.0F : (float)(stack.func_77988_m() - entityIn.func_184605_cv()) / 5.0F;
@@ -93,7 +93,7 @@ public abstract class NanoBow extends ItemBow
         {
             return;
         }
-        if(mode == 1){
+        if(mode == RAPID){
             // Rapid mode counts each held tick four times. Six ticks give 24, which passes the 23
             // needed for the 1.2 cap.
             charge = charge * 4;
@@ -186,21 +186,21 @@ public abstract class NanoBow extends ItemBow
                     if(arrow.func_70241_g())
                         discharge(stack, CHARGE[mode], player);
                     else
-                        discharge(stack, CHARGE[0], player);
+                        discharge(stack, CHARGE[NORMAL], player);
                     world.func_72838_d(arrow);
                     break;
                 case RAPID:
                     if(arrow.func_70241_g())
                         discharge(stack, CHARGE[mode], player);
                     else
-                        discharge(stack, CHARGE[0], player);
+                        discharge(stack, CHARGE[NORMAL], player);
                     world.func_72838_d(arrow);
                     break;
                 case SPREAD:
                     if (arrow.func_70241_g())
                         discharge(stack, CHARGE[mode], player);
                     else
-                        discharge(stack, CHARGE[0], player);
+                        discharge(stack, CHARGE[NORMAL], player);
                     world.func_72838_d(arrow);
                     // a fully drawn shot adds four arrows offset up, down, left and right
                     if (arrow.func_70241_g()) {
@@ -247,21 +247,21 @@ public abstract class NanoBow extends ItemBow
                     if(arrow.func_70241_g())
                         discharge(stack, CHARGE[mode], player);
                     else
-                        discharge(stack, CHARGE[0], player);
+                        discharge(stack, CHARGE[NORMAL], player);
                     world.func_72838_d(arrow);
                     break;
                 case SNIPER:
                     if(arrow.func_70241_g())
                         discharge(stack, CHARGE[mode], player);
                     else
-                        discharge(stack, CHARGE[0], player);
+                        discharge(stack, CHARGE[NORMAL], player);
                     world.func_72838_d(arrow);
                     break;
                 case EXPLOSIVE:
                     if(arrow.func_70241_g())
                         discharge(stack, CHARGE[mode], player);
                     else
-                        discharge(stack, CHARGE[0], player);
+                        discharge(stack, CHARGE[NORMAL], player);
                     world.func_72838_d(arrow);
                     break;
             }
@@ -359,12 +359,12 @@ public abstract class NanoBow extends ItemBow
     @Override
     public void onUsingTick(ItemStack stack, EntityLivingBase player, int count){
         int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
-        if(mode == 1){
+        if(mode == RAPID){
             // In Rapid mode the bow releases itself after 6 held ticks if enough energy remains
             // for a Rapid shot. That is 24 effective ticks, which reaches the critical cap.
             int j = func_77626_a(stack) - count;
             if(j >= 6){
-                if(canUse(stack, CHARGE[1])){
+                if(canUse(stack, CHARGE[RAPID])){
                     player.func_184597_cx();
                 }
             }
