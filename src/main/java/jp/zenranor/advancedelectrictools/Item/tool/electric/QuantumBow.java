@@ -44,8 +44,7 @@ public abstract class QuantumBow extends ItemBow{
 				if (entityIn == null) {
 					return 0.0F;
 				}
-				int mode = 0;
-				mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
+				int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
 
 
 		        // The divisor sets how many ticks the pull animation takes to reach 1.0. RAPID and
@@ -115,10 +114,9 @@ public abstract class QuantumBow extends ItemBow{
         if (!(entity instanceof EntityPlayer)) {
             return;
         }
-        int mode = 0;
         final boolean profuse = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("profuse");
 
-        mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
+        int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
         final EntityPlayer player = (EntityPlayer) entity;
         // Use duration counts down while drawing, so this difference is the number of ticks the
         // bow was held.
@@ -370,8 +368,7 @@ public abstract class QuantumBow extends ItemBow{
      */
     @Override
     public int func_77626_a(final ItemStack stack) {
-    	 int mode = 0;
-         mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
+         int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
          switch(mode) {
          case Lighting:
         	 return 144000;
@@ -443,15 +440,13 @@ public abstract class QuantumBow extends ItemBow{
     @Override
     public void onUsingTick(final ItemStack stack, final EntityLivingBase player, final int count) {
         final EntityPlayer playerIn = (EntityPlayer) player;
-        int mode = 0;
-        mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
+        int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
         if (mode == RAPID) {
-            final EntityPlayer entityplayer = playerIn;
             final int j = this.func_77626_a(stack) - count;
                 // After 3 ticks of drawing (a full draw), use is ended so the shot fires on its own
                 // and repeats while energy lasts.
                 if (j >= 3 && canUse(stack,CHARGE[RAPID])) {
-                    entityplayer.func_184597_cx();
+                    playerIn.func_184597_cx();
                 }
         }
         else if((mode==SPREAD||mode==EXPLOSIVE||mode==SpreadSeeker)&&IC2Access.instance.isKeyDown("Boost", playerIn)) {
