@@ -46,7 +46,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
 	 * Mode 4 has no named constant here, yet it is a valid mode, because the switch in
 	 * func_77659_a cycles through 0..4.
 	 */
-	static final int NORMAL = 0, RAPID = 1, Extinguishing = 2, Teleport = 3;
+	static final int NORMAL = 0, RAPID = 1, Extinguishing = 2, SpreadExtinguishing = 3;
 	// energy consumption per shot
 	static final int[] CHARGE = { 100, 50, 200, 250, 500 };
 	/**
@@ -71,7 +71,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
 	        		// The rapid draw runs four times faster: a full pull is reached after 5 ticks,
 	        		// not 20. This must match the multipliers in func_77615_a and the early
 	        		// release in onUsingTick.
-	        		if (mode == RAPID || ((mode == Extinguishing || mode == Teleport) && entityIn instanceof EntityPlayer && IC2Access.instance.isKeyDown("Boost", (EntityPlayer)entityIn))) {
+	        		if (mode == RAPID || ((mode == Extinguishing || mode == SpreadExtinguishing) && entityIn instanceof EntityPlayer && IC2Access.instance.isKeyDown("Boost", (EntityPlayer)entityIn))) {
                         return entityIn.func_184607_cu().func_77973_b() instanceof ItemBow
                         	? (float)(stack.func_77988_m() - entityIn.func_184605_cv()) / 5.0F : 0.0F;
 	            	} else {
@@ -112,7 +112,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
             // which getArrowVelocity caps at 1.5.
             if (mode == RAPID) {
             	i *= 6;
-        	} else if ((mode == Extinguishing || mode == Teleport) && IC2Access.instance.isKeyDown("Boost", playerIn)) {
+        	} else if ((mode == Extinguishing || mode == SpreadExtinguishing) && IC2Access.instance.isKeyDown("Boost", playerIn)) {
             	i *= 10;
         	}
 
@@ -167,7 +167,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
                 	arrow.func_70015_d(200);
                 }
 
-                if (mode == Extinguishing || mode == Teleport) {
+                if (mode == Extinguishing || mode == SpreadExtinguishing) {
                 	arrow.setExtinguishing(true);
                 	// The radius grows with velocity and j, and the product is capped at 15, so
                 	// the range is 5..20. For example, f = 1.5 and j = 0 gives 5 + 7 = 12.
@@ -179,8 +179,8 @@ public abstract class FireExtinguishingBow extends ItemBow {
                 arrow.field_70251_a = EntityArrow.PickupStatus.ALLOWED;
 
         		// Energy is taken only on the server, after the arrow is built and just before it
-        		// spawns. NORMAL and mode 3 charge the cheaper CHARGE[NORMAL] unless the shot is
-        		// critical.
+        		// spawns. NORMAL and SpreadExtinguishing charge the cheaper CHARGE[NORMAL] unless
+        		// the shot is critical.
         		switch (mode) {
         			case RAPID:
         			case Extinguishing:
@@ -196,7 +196,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
                         }
                         world.func_72838_d(arrow);
         				break;
-    				case 3:
+    				case SpreadExtinguishing:
                         if (arrow.func_70241_g()) {
                             discharge(stack, CHARGE[mode], player);
                         } else {
@@ -290,7 +290,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
 			case RAPID:
 				return 180;
 			case Extinguishing:
-			case Teleport:
+			case SpreadExtinguishing:
 				return 36000;
     		
 			default:
@@ -324,7 +324,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
 
 	public void onUsingTick(ItemStack stack, EntityLivingBase player, int count) {
 		int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
-        if (mode == RAPID || ((mode == Extinguishing || mode == Teleport) && IC2Access.instance.isKeyDown("Boost", (EntityPlayer)player))) {
+        if (mode == RAPID || ((mode == Extinguishing || mode == SpreadExtinguishing) && IC2Access.instance.isKeyDown("Boost", (EntityPlayer)player))) {
             int j = this.func_77626_a(stack) - count;
 
             // In rapid draw, the bow auto-releases once it reaches 5 ticks while there is still
