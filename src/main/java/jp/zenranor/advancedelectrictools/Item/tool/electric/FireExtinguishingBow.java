@@ -104,7 +104,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
             EntityPlayer player = (EntityPlayer)entity;
             // Ticks actually drawn: the use duration minus the ticks still left.
             int i = this.func_77626_a(stack) - timeLeft;
-            i = net.minecraftforge.event.ForgeEventFactory.onArrowLoose(stack, world, (EntityPlayer)player, i, true);
+            i = ForgeEventFactory.onArrowLoose(stack, world, player, i, true);
             // A negative value means a Forge event handler cancelled the shot.
             if (i < 0) return;
 
@@ -171,7 +171,7 @@ public abstract class FireExtinguishingBow extends ItemBow {
                 	arrow.setExtinguishing(true);
                 	// The radius grows with velocity and j, and the product is capped at 15, so
                 	// the range is 5..20. For example, f = 1.5 and j = 0 gives 5 + 7 = 12.
-                	arrow.setExtinguishingRange(5 + (int)Math.min((float)15, f * (5 + j)));
+                	arrow.setExtinguishingRange(5 + (int)Math.min(15, f * (5 + j)));
                 } else if (mode == 4) {
                 	arrow.setTeleport(true);
                 }
@@ -244,13 +244,13 @@ public abstract class FireExtinguishingBow extends ItemBow {
 		                    arrow2.setExtinguishing(true);
 		                    // The radius of each extra arrow is capped at 5 + 5 = 10, whatever j
 		                    // is.
-		                    arrow2.setExtinguishingRange(5 + (int)Math.min((float)5, f * (5)));
+		                    arrow2.setExtinguishingRange(5 + (int)Math.min(5, f * 5));
 		                    arrow3.setExtinguishing(true);
-		                    arrow3.setExtinguishingRange(5 + (int)Math.min((float)5, f * (5)));
+		                    arrow3.setExtinguishingRange(5 + (int)Math.min(5, f * 5));
 		                    arrow4.setExtinguishing(true);
-		                    arrow4.setExtinguishingRange(5 + (int)Math.min((float)5, f * (5)));
+		                    arrow4.setExtinguishingRange(5 + (int)Math.min(5, f * 5));
 		                    arrow5.setExtinguishing(true);
-		                    arrow5.setExtinguishingRange(5 + (int)Math.min((float)5, f * (5)));
+		                    arrow5.setExtinguishingRange(5 + (int)Math.min(5, f * 5));
 	
 		                    world.func_72838_d(arrow2);
 		                    world.func_72838_d(arrow3);
