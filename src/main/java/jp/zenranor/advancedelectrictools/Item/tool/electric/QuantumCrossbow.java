@@ -160,7 +160,7 @@ public abstract class QuantumCrossbow extends ItemBow
 
 				if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + (double)j * 0.5D + 0.5D);
 
-				// The mode bonuses apply only to arrows flagged critical, which line 137 sets only
+				// The mode bonuses apply only to arrows flagged critical, which is set above only
 				// on a full draw.
 				if (ModeID == NORMAL && arrow.func_70241_g()) j = j + 11;
 				else if (ModeID == SPREAD && arrow.func_70241_g()) j = j + 3;
@@ -208,7 +208,7 @@ public abstract class QuantumCrossbow extends ItemBow
 
 				// Integer math: Power 1 gives 1, Power 3 gives 4 and Power 5 gives 8 extra spread
 				// arrows.
-				int Energybust = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack)  * 8 /5;
+				int extraArrows = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack)  * 8 /5;
 				switch (ModeID)
 				{
 				case NORMAL: case EXPLOSIVE: case 4:
@@ -223,9 +223,9 @@ public abstract class QuantumCrossbow extends ItemBow
 					world.func_72838_d(arrow);
 
 					if (arrow.func_70241_g()) {
-					// Adds 7 + Energybust pellets to the main arrow. At Power 5 that is 15
+					// Adds 7 + extraArrows pellets to the main arrow. At Power 5 that is 15
 					// pellets, 16 arrows in all. Only full-draw shots spread.
-					for (int n = 0;n < 8 + Energybust - 1;n++)
+					for (int n = 0;n < 8 + extraArrows - 1;n++)
 					{
 						EntityTechArrow arrown = new EntityTechArrow(world, player);
 						arrown.func_184547_a(player, player.field_70125_A, player.field_70177_z, 0.0F, f * 4.0F, 4.0F);
