@@ -169,7 +169,7 @@ public abstract class QuantumCrossbow extends ItemBow
 				// j now holds Power plus the mode bonus, so Power counts both here and in the flat
 				// bonus above. Damage grows by 0.25 × (j + 1) of itself: a full-draw Normal shot
 				// with no Power has j = 11, which gives four times the damage.
-				if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + (double)arrow.func_70242_d() * 0.25D * (double)(j + 1));
+				if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + arrow.func_70242_d() * 0.25D * (j + 1));
 				// Gives a 20% chance of penetration. Spread pellets always penetrate instead.
 				if (ModeID != SPREAD && field_77697_d.nextFloat() >= 0.8F)
 				{
@@ -212,14 +212,14 @@ public abstract class QuantumCrossbow extends ItemBow
 				switch (ModeID)
 				{
 				case NORMAL: case EXPLOSIVE: case 4:
-					if (arrow.func_70241_g()) this.discharge(stack, (double)CHARGE[ModeID], player);
-					else this.discharge(stack, (double)CHARGE[NORMAL], player);
+					if (arrow.func_70241_g()) this.discharge(stack, CHARGE[ModeID], player);
+					else this.discharge(stack, CHARGE[NORMAL], player);
 					world.func_72838_d(arrow);
 					break;
 
 				case SPREAD:
-					if (arrow.func_70241_g()) this.discharge(stack, (double)CHARGE[ModeID], player);
-					else this.discharge(stack, (double)CHARGE[NORMAL], player);
+					if (arrow.func_70241_g()) this.discharge(stack, CHARGE[ModeID], player);
+					else this.discharge(stack, CHARGE[NORMAL], player);
 					world.func_72838_d(arrow);
 
 					if (arrow.func_70241_g()) {
@@ -243,7 +243,7 @@ public abstract class QuantumCrossbow extends ItemBow
 
 						if (j > 0)
 						{
-							arrown.func_70239_b(arrown.func_70242_d() + (double)arrown.func_70242_d() * 0.25D * (double)(j + 1));
+							arrown.func_70239_b(arrown.func_70242_d() + arrown.func_70242_d() * 0.25D * (j + 1));
 						}
 						arrown.setPenetration(true);
 						arrown.setPenetrationDamage((float)arrown.func_70242_d() * PenetrationCo);
@@ -345,7 +345,7 @@ public abstract class QuantumCrossbow extends ItemBow
 		}
 
 		// Boost checks for 15 times the cost, for example 500 × 15 = 7500 in Rapid mode.
-		if (this.canUse(stack, keyBoost ? CHARGE[ModeID] * RAPID_BURSTCo : (double)CHARGE[ModeID]) && !keyAlt && !keyMode)
+		if (this.canUse(stack, keyBoost ? CHARGE[ModeID] * RAPID_BURSTCo : CHARGE[ModeID]) && !keyAlt && !keyMode)
 		{
 			// Rapid toggles "Click" instead of starting a draw.
 			if (ModeID == RAPID)
@@ -384,7 +384,7 @@ public abstract class QuantumCrossbow extends ItemBow
 			EntityLivingBase entity = (EntityLivingBase)entityIn;
 			boolean keyBoost = IC2Access.instance.isKeyDown("Boost", (EntityPlayer) entityIn);
 			// Clears "Click" once the stored energy can no longer pay for a tick.
-			if (!this.canUse(stack, keyBoost ? CHARGE[ModeID] * RAPID_BURSTCo : (double)CHARGE[ModeID]))
+			if (!this.canUse(stack, keyBoost ? CHARGE[ModeID] * RAPID_BURSTCo : CHARGE[ModeID]))
 			{
 				stack.func_77978_p().func_74757_a("Click", false);
 				return;
@@ -405,7 +405,7 @@ public abstract class QuantumCrossbow extends ItemBow
 				else
 				{
 					gatling_arrow(stack, worldIn, (EntityPlayer)entityIn);
-					this.discharge(stack, (double)CHARGE[ModeID], entity);
+					this.discharge(stack, CHARGE[ModeID], entity);
 				}
 				worldIn.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 2.5F);
@@ -425,7 +425,7 @@ public abstract class QuantumCrossbow extends ItemBow
 		int j = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
 
 		// Base damage is 1, so Power 5 gives 1 + 0.25 × 6 = 2.5.
-		if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + (double)arrow.func_70242_d() * 0.25D * (double)(j + 1));
+		if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + arrow.func_70242_d() * 0.25D * (j + 1));
 		// Rapid arrows have a 5% chance of penetration and are never critical.
 		if (field_77697_d.nextFloat() >= 0.95F)
 		{
