@@ -49,12 +49,12 @@ public class ItemQuantumCrossbow extends QuantumCrossbow implements IElectricIte
 			tooltip.add( "Item Right Click Actions" );
 			tooltip.add( "Press (" + IC2Access.instance.getKeyName( 2 ) + ") to: Switch Between Modes" );
 			tooltip.add( "Press (" + IC2Access.instance.getKeyName( 0 ) + ") to: Check the Selected Mode" );
-			if ( mode == 1 ) {
+			if ( mode == RAPID ) {
 				tooltip.add( "Press (" + IC2Access.instance.getKeyName( 1 ) + " & " + IC2Access.instance.getKeyName( 0 ) + ") to: Switch Homing Mode" );
 				tooltip.add( "Press (" + IC2Access.instance.getKeyName( 1 ) + ") to: Enabled Burst Mode" );
 				tooltip.add( "Toggle the Firing" );
 			}
-			if ( mode == 3 ) {
+			if ( mode == EXPLOSIVE ) {
 				tooltip.add( "Press (" + IC2Access.instance.getKeyName( 1 ) + " & " + IC2Access.instance.getKeyName( 0 ) + ") to: Toggle Proximity Fuze" );
 			}
 			tooltip.add("");
@@ -63,9 +63,9 @@ public class ItemQuantumCrossbow extends QuantumCrossbow implements IElectricIte
         }
 		// The stored mode indexes ModeName directly; a value outside its range would throw here.
 		tooltip.add( "CrossBow Mode : " + ModeName[mode] );
-		if ( mode == 1 ) {
+		if ( mode == RAPID ) {
 			tooltip.add( "Sheeker : " + ( sheeker ? "Enabled" : "Disabled" ) );
-		} else if ( mode == 3 ) {
+		} else if ( mode == EXPLOSIVE ) {
 			tooltip.add( "Proximity Fuze : " + ( profuse ? "Enabled" : "Disabled" ) );
         }
 
@@ -73,8 +73,8 @@ public class ItemQuantumCrossbow extends QuantumCrossbow implements IElectricIte
 		tooltip.add( TextFormatting.LIGHT_PURPLE + "Damage Invalid" );
 		int p = EnchantmentHelper.func_77506_a( Enchantments.field_185309_u, stack );
 
-		// This line is shown only in mode 3 with the enchantment at level 5 or higher.
-		if ( mode == 3 && p >= 5 ) {
+		// This line is shown only in Explosive mode with the enchantment at level 5 or higher.
+		if ( mode == EXPLOSIVE && p >= 5 ) {
 			tooltip.add( TextFormatting.GOLD + "Blast protection" );
 		}
 
