@@ -74,7 +74,7 @@ extends Item implements IElectricItem
     public boolean func_77644_a(ItemStack stack, EntityLivingBase targetEntity, EntityLivingBase attacker){
 		if (targetEntity instanceof EntityLivingBase && attacker instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) attacker;
-            EntityLivingBase enemyEntity = (EntityLivingBase) targetEntity;
+            EntityLivingBase enemyEntity = targetEntity;
 			if (ElectricItem.manager.use(stack, 20, player)) {
                 // Knockback goes in the attacker's facing direction. 0.017453292 converts degrees
                 // to radians. It only applies if 20 energy can be drawn.

@@ -134,7 +134,7 @@ public class ItemPlasmaAirCannon extends ItemTool implements IElectricItem {
                 }
                 // Volume rises with charge: (32 / 15) + 1 gives 3 at full charge, 1 when
                 // uncharged.
-                worldIn.func_184148_a(null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, SoundEvents.field_187539_bB, entityplayer.func_184176_by(), 1.0F * (float)((expandSize / 15) + 1) , 1.0F);
+                worldIn.func_184148_a(null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, SoundEvents.field_187539_bB, entityplayer.func_184176_by(), (float)((expandSize / 15) + 1) , 1.0F);
                 for(int i = 0; i < 20; i++) {
                     // Twenty smoke particles are scattered up to 8 degrees around the aim, moving
                     // at the shot velocity.

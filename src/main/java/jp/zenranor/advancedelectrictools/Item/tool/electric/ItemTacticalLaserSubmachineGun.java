@@ -26,7 +26,6 @@ import net.minecraft.init.Enchantments;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.EnumRarity;
 import net.minecraft.item.IItemPropertyGetter;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
 import net.minecraft.util.ActionResult;
@@ -136,9 +135,9 @@ public class ItemTacticalLaserSubmachineGun extends ItemSword implements IElectr
         if (slot == EntityEquipmentSlot.MAINHAND) {
             hashMultimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", 1.2, 0));
             // Melee damage is 24 when charged and 4 otherwise. Operation 0 adds the amount.
-            hashMultimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double)(canUse ? DAMAGE[1] : 4), 0));
+            hashMultimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", canUse ? DAMAGE[1] : 4, 0));
         }
-        return (Multimap<String, AttributeModifier>)hashMultimap;
+        return hashMultimap;
     }
     
     @Override
@@ -197,7 +196,7 @@ public class ItemTacticalLaserSubmachineGun extends ItemSword implements IElectr
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
         if (!this.func_194125_a(tab)) return;
         // The creative tab lists an empty stack followed by a fully charged one.
-        items.add(new ItemStack((Item)this, 1, 0));
+        items.add(new ItemStack(this, 1, 0));
         ItemStack charged = IC2Access.getChargedStack(new ItemStack(this, 1));
         items.add(charged);
     }
