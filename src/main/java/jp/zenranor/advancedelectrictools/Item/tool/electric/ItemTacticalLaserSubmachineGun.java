@@ -81,9 +81,9 @@ public class ItemTacticalLaserSubmachineGun extends ItemSword implements IElectr
         // The cooldown uses wall-clock milliseconds and is stored per stack. Shots must be
         // strictly more than 40 ms apart.
         if (currentTime - lastRightClick > 40) {
-	    	// Each shot costs a literal 100 EU. If the charge is short, nothing fires and the
-	    	// timestamp stays unchanged.
-	    	if (!worldIn.field_72995_K && ElectricItem.manager.use(stack, 100, playerIn)) {
+	    	// Each shot costs ENERGY_Mode1_USE, 100 EU. If the charge is short, nothing fires and
+	    	// the timestamp stays unchanged.
+	    	if (!worldIn.field_72995_K && ElectricItem.manager.use(stack, ENERGY_Mode1_USE, playerIn)) {
 	    		EntityHyperGunBullet entity = new EntityHyperGunBullet(worldIn, playerIn, DAMAGE[0], 360);
 	            
 	            int sharpnessLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack);
