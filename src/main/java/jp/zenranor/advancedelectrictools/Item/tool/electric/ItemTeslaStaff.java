@@ -105,8 +105,8 @@ public class ItemTeslaStaff extends ItemTool implements IElectricItem, IElectric
             target.func_70690_d(potioneffect);
             
             // Roughly a 60/40 split between the two sounds.
-            SoundEvent Channering = field_77697_d.nextFloat() > 0.4 ? Sounds.Channeling1 : Sounds.Channeling0;
-			attacker.field_70170_p.func_184148_a((EntityPlayer)null, target.field_70165_t, target.field_70163_u, target.field_70161_v, Channering, SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.2F + 0.8F));
+            SoundEvent channering = field_77697_d.nextFloat() > 0.4 ? Sounds.Channeling1 : Sounds.Channeling0;
+			attacker.field_70170_p.func_184148_a((EntityPlayer)null, target.field_70165_t, target.field_70163_u, target.field_70161_v, channering, SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.2F + 0.8F));
         } else {
             // With low charge the hit deals only 1 damage and draws no energy.
             target.func_70097_a(DamageSource.func_76365_a((EntityPlayer)attacker), 1);
@@ -186,18 +186,18 @@ public class ItemTeslaStaff extends ItemTool implements IElectricItem, IElectric
         }
     }
     
-    private void Lightning(World world, Entity entityIn, int ThunderNum, double posX, double posY, double posZ) {
+    private void Lightning(World world, Entity entityIn, int thunderNum, double posX, double posY, double posZ) {
     	// The bolt count is 3, plus 4 while raining, plus the clamped Gaussian. For example, in
     	// rain with a roll of 1.8 (5 after scaling): 3 + 4 + 5 = 12 bolts. Each bolt is offset on
     	// every axis by its own Gaussian.
     	int rain = world.func_72896_J() ? 4 : 0;
     	int random = (int)Math.max(world.field_73012_v.nextGaussian() * 3D, 0);
-    	for (int i = 0; i < ThunderNum + rain + random; i++) {
+    	for (int i = 0; i < thunderNum + rain + random; i++) {
     		EntityLightningBolt entityLightningBolt = new EntityLightningBolt(world, posX + world.field_73012_v.nextGaussian(), posY + world.field_73012_v.nextGaussian(), posZ + world.field_73012_v.nextGaussian(), false);
             world.func_72942_c(entityLightningBolt);
     	}
-        SoundEvent Channering = field_77697_d.nextFloat() > 0.5 ? Sounds.Channeling1 : Sounds.Channeling0;
-		world.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, Channering, SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.2F + 0.8F));
+        SoundEvent channering = field_77697_d.nextFloat() > 0.5 ? Sounds.Channeling1 : Sounds.Channeling0;
+		world.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, channering, SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.2F + 0.8F));
     }
     
     /**
