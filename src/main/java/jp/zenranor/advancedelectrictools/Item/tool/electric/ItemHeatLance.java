@@ -198,7 +198,7 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 		// Use time is 36000 ticks, so charge is the number of ticks the right button was held.
 		int charge = this.func_77626_a(stack) - timeLeft; // 使用中のアクション(=RightClick中)可能な時間 - RightClickの戻りタイミングの使用可能な残り時間
 		// A negative value from the event cancels the throw.
-		charge = ForgeEventFactory.onArrowLoose(stack, worldIn, (EntityPlayer) entityLiving, charge, true);
+		charge = ForgeEventFactory.onArrowLoose(stack, worldIn, player, charge, true);
 		if (charge < 0) {
 			return; // エンティティの発射処理はしない
 		}

@@ -287,7 +287,7 @@ public class ItemTeslaStaff extends ItemTool implements IElectricItem, IElectric
 	@Override
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
         if (!this.func_194125_a(tab)) return;
-        items.add(new ItemStack((Item)this, 1, 0));
+        items.add(new ItemStack(this, 1, 0));
         ItemStack charged = IC2Access.getChargedStack(new ItemStack(this, 1));
         items.add(charged);
     }
