@@ -112,7 +112,7 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
+	public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced) {
 		boolean mode = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("Mode");
 		if (GuiScreen.func_146271_m()) {
 			tooltip.add("Item Right Click Actions");
@@ -300,7 +300,6 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 			if (!ElectricItem.manager.canUse(stack, ENERGY_USE)) {
 				stack.func_77978_p().func_74757_a("Mode", false);
 			}
-			return;
 		}
 	}
 	
