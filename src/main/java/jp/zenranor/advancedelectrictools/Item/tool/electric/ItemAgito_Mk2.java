@@ -231,7 +231,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         ItemStack stack = playerIn.func_184586_b(handIn);
-        EntityLivingBase entityLiving = (EntityLivingBase) playerIn;
+        EntityLivingBase entityLiving = playerIn;
         Entity playerentity = null;
 
         int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
@@ -346,7 +346,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
                         if (enchantLevel >= 3) {
                             playerentity = playerIn;
                         }
-                        worldIn.func_72885_a(playerentity, (double) pos.func_177958_n(), (double) (pos.func_177956_o() + 1), (double) pos.func_177952_p(), 9.0F + (float) Math.max(enchantLevel, 0), false, false);
+                        worldIn.func_72885_a(playerentity, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), 9.0F + Math.max(enchantLevel, 0), false, false);
                     }
                 } else {
                     worldIn.func_184148_a((EntityPlayer)null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, Sounds.agito_RailGun_Low, SoundCategory.NEUTRAL, 0.8F, 1.0F / (ItemAgito_Mk2.field_77697_d.nextFloat() * 0.4F + 1.2F));
@@ -498,7 +498,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
     private Entity getValidTarget(World world, EntityLivingBase source) {
         if (IC2Access.isSimulating()) {
             RayTraceResult result = IC2Access.rayTraceEntities(world, source, RANGE);
-            if (result != null && result.field_72313_a == RayTraceResult.Type.ENTITY && (result.field_72308_g instanceof EntityLivingBase || (Object) result.field_72308_g instanceof MultiPartEntityPart || (Object)result.field_72308_g instanceof EntityEnderCrystal)) {
+            if (result != null && result.field_72313_a == RayTraceResult.Type.ENTITY && (result.field_72308_g instanceof EntityLivingBase || result.field_72308_g instanceof MultiPartEntityPart || result.field_72308_g instanceof EntityEnderCrystal)) {
                 if (!TARGET_IGNORE_WALLS) {
                     // Runs only when TARGET_IGNORE_WALLS is false. It casts a block ray up to the
                     // entity's distance and rejects the target if a block lies in between.
@@ -541,7 +541,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
             }
         }
 
-        return (Multimap)hashMultimap;
+        return hashMultimap;
     }
 
     /**
@@ -705,7 +705,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
                     } else {
                         if (mode == 0) {
                             Block pblock = world.func_180495_p(pos).func_177230_c();
-                            if((Object) pblock instanceof BlockDoor) {
+                            if(pblock instanceof BlockDoor) {
                                 IBlockState iblockstate = world.func_180495_p(pos);
 
                                 // Doors are toggled through their lower half, which stores the
@@ -729,7 +729,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
 
 
 
-                            else if((Object) pblock instanceof BlockTrapDoor) {
+                            else if(pblock instanceof BlockTrapDoor) {
                                 IBlockState iblockstate = world.func_180495_p(pos);
                                 boolean open = iblockstate.func_177229_b(BlockTrapDoor.field_176283_b);
                                 if (!world.field_72995_K) {
@@ -880,7 +880,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
 
     @Override
     public double getMaxCharge(ItemStack stack) {
-        return (double)STORAGE;
+        return STORAGE;
     }
 
     @Override
@@ -890,7 +890,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
 
     @Override
     public double getTransferLimit(ItemStack stack) {
-        return (double)ENERGY_TRFR_Lim;
+        return ENERGY_TRFR_Lim;
     }
 
     @Override
