@@ -111,7 +111,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
     static final float PenetrationCo = 1.0F;
 
     // Mining Assist
-    public static float[] MINING_SPEED = {2.0F, 2.0F, 0x7fffffff, 16384.0F };
+    public static float[] MINING_SPEED = {2.0F, 2.0F, Integer.MAX_VALUE, 16384.0F };
 
     private static boolean TARGET_IGNORE_WALLS = true;
 
