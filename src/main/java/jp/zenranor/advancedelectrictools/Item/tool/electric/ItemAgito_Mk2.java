@@ -169,7 +169,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
         int mode = ItemStackHelper.getOrCreateNbtData(stack).func_74762_e("Mode");
         boolean silktouch = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("SilkTouch");
         boolean vein = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("Vein");
-        int l = EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, stack);
+        int enchantLevel = EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, stack);
 
         if (GuiScreen.func_146271_m()) {
             tooltip.add("Item Right Click Actions");
@@ -199,7 +199,7 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
 
         // The railgun blast excludes the holder at Blast Protection level 3 or higher; see the
         // explosion in the right-click handler.
-        if (mode == 1 && l >= 3) {
+        if (mode == 1 && enchantLevel >= 3) {
             tooltip.add(TextFormatting.GOLD + "Blast protection");
         }
 
