@@ -374,7 +374,6 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
 
     @Override
     public boolean func_77644_a(ItemStack stack, EntityLivingBase mob, EntityLivingBase player) {
-        EnchantmentHelper.func_82781_a(stack);
         int mode = ItemStackHelper.getOrCreateCompound(stack).func_74762_e("Mode");
         int bonusLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack);
         int enchantLevel = EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, stack);
@@ -439,7 +438,6 @@ public class ItemAgito_Mk2 extends ItemSword implements IElectricItem, IElectric
                 // With Sharpness 0 there is no bonus. With level 1: 800 * 0.25 * 2 = 400 extra.
                 damage = DAMAGE[1] * 0.25F * (bonusLevel + 1);
             }
-            EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, stack);
             int fireLevel = EnchantmentHelper.func_77506_a(Enchantments.field_77334_n, stack);
             if (fireLevel > 0) {
                 target.func_70015_d(100);
