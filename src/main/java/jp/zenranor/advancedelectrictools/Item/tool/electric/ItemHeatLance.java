@@ -112,7 +112,7 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
+	public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced) {
 		boolean mode = ItemStackHelper.getOrCreateCompound(stack).func_74767_n("Mode");
 		if (GuiScreen.func_146271_m()) {
 			tooltip.add("Item Right Click Actions");
@@ -198,7 +198,7 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 		// Use time is 36000 ticks, so charge is the number of ticks the right button was held.
 		int charge = this.func_77626_a(stack) - timeLeft; // 使用中のアクション(=RightClick中)可能な時間 - RightClickの戻りタイミングの使用可能な残り時間
 		// A negative value from the event cancels the throw.
-		charge = ForgeEventFactory.onArrowLoose(stack, worldIn, (EntityPlayer) entityLiving, charge, true);
+		charge = ForgeEventFactory.onArrowLoose(stack, worldIn, player, charge, true);
 		if (charge < 0) {
 			return; // エンティティの発射処理はしない
 		}
@@ -300,7 +300,6 @@ public class ItemHeatLance extends ItemSword implements IElectricItem {
 			if (!ElectricItem.manager.canUse(stack, ENERGY_USE)) {
 				stack.func_77978_p().func_74757_a("Mode", false);
 			}
-			return;
 		}
 	}
 	

@@ -160,7 +160,7 @@ public abstract class QuantumCrossbow extends ItemBow
 
 				if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + (double)j * 0.5D + 0.5D);
 
-				// The mode bonuses apply only to arrows flagged critical, which line 137 sets only
+				// The mode bonuses apply only to arrows flagged critical, which is set above only
 				// on a full draw.
 				if (ModeID == NORMAL && arrow.func_70241_g()) j = j + 11;
 				else if (ModeID == SPREAD && arrow.func_70241_g()) j = j + 3;
@@ -169,7 +169,7 @@ public abstract class QuantumCrossbow extends ItemBow
 				// j now holds Power plus the mode bonus, so Power counts both here and in the flat
 				// bonus above. Damage grows by 0.25 × (j + 1) of itself: a full-draw Normal shot
 				// with no Power has j = 11, which gives four times the damage.
-				if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + (double)arrow.func_70242_d() * 0.25D * (double)(j + 1));
+				if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + arrow.func_70242_d() * 0.25D * (j + 1));
 				// Gives a 20% chance of penetration. Spread pellets always penetrate instead.
 				if (ModeID != SPREAD && field_77697_d.nextFloat() >= 0.8F)
 				{
@@ -208,24 +208,24 @@ public abstract class QuantumCrossbow extends ItemBow
 
 				// Integer math: Power 1 gives 1, Power 3 gives 4 and Power 5 gives 8 extra spread
 				// arrows.
-				int Energybust = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack)  * 8 /5;
+				int extraArrows = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack)  * 8 /5;
 				switch (ModeID)
 				{
 				case NORMAL: case EXPLOSIVE: case 4:
-					if (arrow.func_70241_g()) this.discharge(stack, (double)CHARGE[ModeID], player);
-					else this.discharge(stack, (double)CHARGE[NORMAL], player);
+					if (arrow.func_70241_g()) this.discharge(stack, CHARGE[ModeID], player);
+					else this.discharge(stack, CHARGE[NORMAL], player);
 					world.func_72838_d(arrow);
 					break;
 
 				case SPREAD:
-					if (arrow.func_70241_g()) this.discharge(stack, (double)CHARGE[ModeID], player);
-					else this.discharge(stack, (double)CHARGE[NORMAL], player);
+					if (arrow.func_70241_g()) this.discharge(stack, CHARGE[ModeID], player);
+					else this.discharge(stack, CHARGE[NORMAL], player);
 					world.func_72838_d(arrow);
 
 					if (arrow.func_70241_g()) {
-					// Adds 7 + Energybust pellets to the main arrow. At Power 5 that is 15
+					// Adds 7 + extraArrows pellets to the main arrow. At Power 5 that is 15
 					// pellets, 16 arrows in all. Only full-draw shots spread.
-					for (int n = 0;n < 8 + Energybust - 1;n++)
+					for (int n = 0;n < 8 + extraArrows - 1;n++)
 					{
 						EntityTechArrow arrown = new EntityTechArrow(world, player);
 						arrown.func_184547_a(player, player.field_70125_A, player.field_70177_z, 0.0F, f * 4.0F, 4.0F);
@@ -243,7 +243,7 @@ public abstract class QuantumCrossbow extends ItemBow
 
 						if (j > 0)
 						{
-							arrown.func_70239_b(arrown.func_70242_d() + (double)arrown.func_70242_d() * 0.25D * (double)(j + 1));
+							arrown.func_70239_b(arrown.func_70242_d() + arrown.func_70242_d() * 0.25D * (j + 1));
 						}
 						arrown.setPenetration(true);
 						arrown.setPenetrationDamage((float)arrown.func_70242_d() * PenetrationCo);
@@ -345,7 +345,7 @@ public abstract class QuantumCrossbow extends ItemBow
 		}
 
 		// Boost checks for 15 times the cost, for example 500 × 15 = 7500 in Rapid mode.
-		if (this.canUse(stack, keyBoost ? CHARGE[ModeID] * RAPID_BURSTCo : (double)CHARGE[ModeID]) && !keyAlt && !keyMode)
+		if (this.canUse(stack, keyBoost ? CHARGE[ModeID] * RAPID_BURSTCo : CHARGE[ModeID]) && !keyAlt && !keyMode)
 		{
 			// Rapid toggles "Click" instead of starting a draw.
 			if (ModeID == RAPID)
@@ -384,7 +384,7 @@ public abstract class QuantumCrossbow extends ItemBow
 			EntityLivingBase entity = (EntityLivingBase)entityIn;
 			boolean keyBoost = IC2Access.instance.isKeyDown("Boost", (EntityPlayer) entityIn);
 			// Clears "Click" once the stored energy can no longer pay for a tick.
-			if (!this.canUse(stack, keyBoost ? CHARGE[ModeID] * RAPID_BURSTCo : (double)CHARGE[ModeID]))
+			if (!this.canUse(stack, keyBoost ? CHARGE[ModeID] * RAPID_BURSTCo : CHARGE[ModeID]))
 			{
 				stack.func_77978_p().func_74757_a("Click", false);
 				return;
@@ -405,7 +405,7 @@ public abstract class QuantumCrossbow extends ItemBow
 				else
 				{
 					gatling_arrow(stack, worldIn, (EntityPlayer)entityIn);
-					this.discharge(stack, (double)CHARGE[ModeID], entity);
+					this.discharge(stack, CHARGE[ModeID], entity);
 				}
 				worldIn.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 2.5F);
@@ -425,7 +425,7 @@ public abstract class QuantumCrossbow extends ItemBow
 		int j = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
 
 		// Base damage is 1, so Power 5 gives 1 + 0.25 × 6 = 2.5.
-		if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + (double)arrow.func_70242_d() * 0.25D * (double)(j + 1));
+		if (j > 0) arrow.func_70239_b(arrow.func_70242_d() + arrow.func_70242_d() * 0.25D * (j + 1));
 		// Rapid arrows have a 5% chance of penetration and are never critical.
 		if (field_77697_d.nextFloat() >= 0.95F)
 		{
